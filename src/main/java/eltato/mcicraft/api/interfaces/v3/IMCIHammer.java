@@ -1,0 +1,6 @@
+package eltato.mcicraft.api.interfaces.v3;
+
+// Marker interface for hammers.
+public interface IMCIHammer
+{
+}

@@ -1,0 +1,26 @@
+package eltato.mcicraft.core.materials;
+
+import net.minecraft.block.material.MapColor;
+import net.minecraft.block.material.Material;
+
+public class MaterialSolid extends Material {
+   public MaterialSolid(MapColor p_i2117_1_) {
+      super(p_i2117_1_);
+   }
+
+   public boolean func_76220_a() {
+      return true;
+   }
+
+   public boolean func_76228_b() {
+      return false;
+   }
+
+   public boolean func_76230_c() {
+      return true;
+   }
+
+   public boolean func_76218_k() {
+      return true;
+   }
+}

@@ -1,0 +1,38 @@
+package eltato.mcicraft.farming.client.gui;
+
+import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.tileentity.TileEntity;
+
+import eltato.mcicraft.core.base.client.gui.GUIContainerBase;
+import eltato.mcicraft.farming.client.container.ContainerAutoFarmer;
+
+/**
+ * Screen for the auto farmer, sized 176 by 222 to fit six storage rows above the player inventory.
+ */
+public class GUIContainerAutoFarmer extends GUIContainerBase {
+	public GUIContainerAutoFarmer(InventoryPlayer invPlayer, TileEntity entity){
+		super(new ContainerAutoFarmer(invPlayer,entity),"textures/gui/autofarmer.png");
+		this.field_146999_f = 176; /* new width */
+		this.field_147000_g = 222; /* new height */              
+	}
+    @Override
+	protected void func_146979_b(int par1, int par2)
+	{
+		super.func_146979_b(par1,par2);
+        // Only the base foreground is drawn; the colour and blend calls add nothing visible
+        // between them.
+        ContainerAutoFarmer Cont =(ContainerAutoFarmer)this.Container;
+        ResetColour();
+        BeginBlend();
+        EndBlend();
+        GUIRenderEnd();
+	}
+    /**
+     * Always returns an empty tooltip.
+     */
+    public String GetToolTip(){
+        ContainerAutoFarmer Cont =(ContainerAutoFarmer)this.Container;
+        String str = "";
+        return str;
+    }
+}

@@ -1,0 +1,12 @@
+package eltato.mcicraft.machines;
+
+public class CommonProxy {
+
+	public CommonProxy() {
+
+	}
+
+	public void registerRenderers() {
+
+	}
+}
