@@ -47,7 +47,7 @@ public class BlockMoving extends BlockContainer {
 		TileEntity te=w.func_147438_o(x, y, z);
 		if (te instanceof TileMoving){
 			Block block=((TileMoving)te).block;
-			int bmd=((TileMoving)te).field_145847_g;
+			int bmd=((TileMoving)te).getMD();
 			
 			w.func_147475_p(x, y, z); //Get rid of tile entity
 			((TileMoving)te).func_145843_s();

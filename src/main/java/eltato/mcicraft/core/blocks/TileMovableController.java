@@ -149,7 +149,7 @@ public class TileMovableController extends TileBase implements ITileGUI
 	}
 	private boolean convertBlock(int x, int y, int z)
 	{
-		if (y<=0 && y>=field_145850_b.func_72800_K())
+		if (y<=0 || y>=field_145850_b.func_72800_K())
 		{
 			return false;
 		}
@@ -196,7 +196,7 @@ public class TileMovableController extends TileBase implements ITileGUI
 	
 	private void convertBlockBack(int x, int y, int z)
 	{
-		if (y<=0 && y>=field_145850_b.func_72800_K())
+		if (y<=0 || y>=field_145850_b.func_72800_K())
 		{
 			return;
 		}
@@ -235,7 +235,7 @@ public class TileMovableController extends TileBase implements ITileGUI
 	
 	private void updateblocked(int x, int y, int z)
 	{
-		if (y<=0 && y>=field_145850_b.func_72800_K())
+		if (y<=0 || y>=field_145850_b.func_72800_K())
 		{
 			return;
 		}
@@ -556,7 +556,7 @@ public class TileMovableController extends TileBase implements ITileGUI
 	
 	private void moveBlock(int x, int y, int z, int dx, int dy, int dz)
 	{
-		if (y<=0 && y>=field_145850_b.func_72800_K())
+		if (y<=0 || y>=field_145850_b.func_72800_K())
 		{
 			return;
 		}

@@ -178,8 +178,8 @@ public class TileAutoFarmer extends TileBase implements IInventory, ITileGUI {
 	public boolean removeBonemeal() {
 		// Fertilizer is used before bonemeal (dye damage 15), and the machine's own inventory
 		// before the one above. The first successful removal ends the chain.
-		return this.removeItem(MCICraft.itemFertilizer.getItem(), 15, this)
-				|| this.removeItem(MCICraft.itemFertilizer.getItem(), 15, this.invAbove)
+		return this.removeItem(MCICraft.itemFertilizer.getItem(), 0, this)
+				|| this.removeItem(MCICraft.itemFertilizer.getItem(), 0, this.invAbove)
 				|| this.removeItem(Items.field_151100_aR, 15, this) || this.removeItem(Items.field_151100_aR, 15, this.invAbove);
 	}
 

@@ -72,6 +72,8 @@ public class TilePowerStorage extends TileBasePowered implements IPowerReceptor,
 
 	@Override
 	public PowerHandler.PowerReceiver getPowerReceiver(ForgeDirection side) {
+		// An "Out only" face takes no BuildCraft power either (only RF checked the side).
+		if (side != ForgeDirection.UNKNOWN && !canRecieveEnergy(side)) return null;
 		return this.powerHandler.getPowerReceiver();
 	}
 

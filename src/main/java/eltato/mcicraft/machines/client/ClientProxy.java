@@ -15,5 +15,12 @@ public class ClientProxy extends CommonProxy {
         if (MCICraft_Machines.blockLiquidStorage.getBlock() != null) {
             MinecraftForgeClient.registerItemRenderer(Item.func_150898_a(MCICraft_Machines.blockLiquidStorage.getBlock()), new RenderBaseItem());
         }
+        // The wires' item class (ItemWire) draws itself through RenderBaseItem too.
+        if (MCICraft_Machines.blockWirePower.getBlock() != null) {
+            MinecraftForgeClient.registerItemRenderer(Item.func_150898_a(MCICraft_Machines.blockWirePower.getBlock()), new RenderBaseItem());
+        }
+        if (MCICraft_Machines.blockWirePowerObsidian.getBlock() != null) {
+            MinecraftForgeClient.registerItemRenderer(Item.func_150898_a(MCICraft_Machines.blockWirePowerObsidian.getBlock()), new RenderBaseItem());
+        }
     }
 }

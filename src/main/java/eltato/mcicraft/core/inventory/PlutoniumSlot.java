@@ -1,0 +1,29 @@
+package eltato.mcicraft.core.inventory;
+
+import net.minecraft.inventory.IInventory;
+import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.oredict.OreDictionary;
+
+/**
+ * Only accepts stacks registered in the ore dictionary as "ingotPlutonium".
+ */
+public class PlutoniumSlot extends Slot {
+
+    public PlutoniumSlot(IInventory par1iInventory, int par2, int par3, int par4) {
+        super(par1iInventory, par2, par3, par4);
+    }
+
+    public boolean func_75214_a(ItemStack par1ItemStack) {
+        if (par1ItemStack == null) {
+            return false;
+        }
+        int[] ids = OreDictionary.getOreIDs(par1ItemStack);
+        for (int i = 0; i < ids.length; i++) {
+            if ("ingotPlutonium".equals(OreDictionary.getOreName(ids[i]))) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

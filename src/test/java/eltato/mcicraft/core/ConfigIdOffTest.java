@@ -1,0 +1,42 @@
+package eltato.mcicraft.core;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import net.minecraft.block.Block;
+
+import org.junit.Test;
+
+import standin.Start;
+
+import eltato.mcicraft.core.blocks.BlockSound;
+import eltato.mcicraft.core.blocks.BlockStorageCrate;
+
+/**
+ * J0: an id set to 0 in mcicraft.cfg switches that block off on the next start. Surefire runs each
+ * test class in its own JVM, so the config is written before this JVM's first start.
+ */
+public class ConfigIdOffTest {
+
+	@Test
+	public void blockIdZeroSwitchesBlockOff() throws IOException {
+		File dir = Files.createTempDirectory("mcicraft").toFile();
+		File cfg = new File(dir, "config/mcicraft.cfg");
+		cfg.getParentFile().mkdirs();
+		FileOutputStream out = new FileOutputStream(cfg);
+		out.write("block {\n    I:storage_crate=0\n}\n".getBytes("UTF-8"));
+		out.close();
+
+		Start.load(dir);
+
+		assertNull(MCICraft.blockStorageCrate.getBlock());
+		assertFalse(Block.field_149771_c.func_82594_a("mcicraft:storage_crate") instanceof BlockStorageCrate);
+		assertTrue(Block.field_149771_c.func_82594_a("mcicraft:sound_block") instanceof BlockSound);
+	}
+}

@@ -1,0 +1,61 @@
+package eltato.mcicraft.machines;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import net.minecraft.init.Blocks;
+import net.minecraft.inventory.IInventory;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import eltato.mcicraft.machines.blocks.BlockItemExtractor;
+import standin.Start;
+
+public class ItemExtractorTest {
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	@Test
+	public void pullsWhitelistedItemsThroughCapsulePipesAndLeavesBlacklistedOnes() throws Exception {
+		Start s = Start.load(tmp.getRoot());
+		Item cobble = Item.func_150898_a(Blocks.field_150347_e);
+		Item dirt = Item.func_150898_a(Blocks.field_150346_d);
+		// Chest, extractor, two capsule pipes, chest; the extractor and pipes face the source (west, 4).
+		s.world.func_147449_b(0, 64, 3, Blocks.field_150486_ae);
+		BlockItemExtractor extractor = (BlockItemExtractor) MCICraft_Machines.blockItemExtractor.getBlock();
+		s.world.func_147465_d(1, 64, 3, extractor, 4, 3);
+		s.world.func_147465_d(2, 64, 3, MCICraft_Machines.blockPipeCapsule.getBlock(), 4, 3);
+		s.world.func_147465_d(3, 64, 3, MCICraft_Machines.blockPipeCapsule.getBlock(), 4, 3);
+		s.world.func_147449_b(4, 64, 3, Blocks.field_150486_ae);
+		IInventory from = (IInventory) s.world.func_147438_o(0, 64, 3);
+		IInventory to = (IInventory) s.world.func_147438_o(4, 64, 3);
+		from.func_70299_a(0, new ItemStack(dirt, 5));
+		from.func_70299_a(1, new ItemStack(cobble, 7));
+
+		// What the GUI's packets deliver: a cobblestone ghost stack in slot 0, mode 1 (whitelist).
+		extractor.HandlePacket(s.player, 1, 64, 3, new ItemStack(cobble), (byte) 0);
+		extractor.HandlePacket(s.player, 1, 64, 3, (short) 1, (byte) 0);
+		s.tick(100);
+
+		assertEquals(cobble, to.func_70301_a(0).func_77973_b());
+		assertEquals(7, to.func_70301_a(0).field_77994_a);
+		assertNull(to.func_70301_a(1));
+		assertEquals(5, from.func_70301_a(0).field_77994_a);
+		assertNull(from.func_70301_a(1));
+
+		// Blacklist (mode 0) of dirt: more cobblestone goes, the dirt stays.
+		extractor.HandlePacket(s.player, 1, 64, 3, new ItemStack(dirt), (byte) 0);
+		extractor.HandlePacket(s.player, 1, 64, 3, (short) 0, (byte) 0);
+		from.func_70299_a(1, new ItemStack(cobble, 3));
+		s.tick(100);
+
+		assertEquals(10, to.func_70301_a(0).field_77994_a);
+		assertNull(to.func_70301_a(1));
+		assertEquals(5, from.func_70301_a(0).field_77994_a);
+		assertNull(from.func_70301_a(1));
+	}
+}

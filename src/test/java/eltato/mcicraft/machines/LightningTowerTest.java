@@ -1,0 +1,36 @@
+package eltato.mcicraft.machines;
+
+import static org.junit.Assert.assertEquals;
+
+import net.minecraft.entity.effect.EntityLightningBolt;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import standin.Start;
+
+public class LightningTowerTest {
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	@Test
+	public void strikesAnEntityInSight() throws Exception {
+		Start s = Start.load(tmp.getRoot());
+		// The player stands at 0.5, 64, 0.5 with only air between it and the tower.
+		s.world.func_147449_b(0, 64, 5, MCICraft_Machines.blockLightningTower.getBlock());
+
+		s.tick(20);
+
+		int bolts = 0;
+		for (Object o : s.world.field_72996_f) {
+			if (o instanceof EntityLightningBolt) {
+				EntityLightningBolt bolt = (EntityLightningBolt) o;
+				assertEquals(s.player.field_70165_t, bolt.field_70165_t, 0.001D);
+				assertEquals(s.player.field_70163_u + 2.0D, bolt.field_70163_u, 0.001D);
+				bolts++;
+			}
+		}
+		assertEquals(1, bolts);
+	}
+}

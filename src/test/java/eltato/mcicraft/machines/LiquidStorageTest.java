@@ -1,0 +1,54 @@
+package eltato.mcicraft.machines;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.init.Blocks;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.common.util.ForgeDirection;
+import net.minecraftforge.fluids.FluidRegistry;
+import net.minecraftforge.fluids.FluidStack;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import eltato.mcicraft.machines.blocks.TileLiquidStorage;
+import standin.Start;
+
+public class LiquidStorageTest {
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	@Test
+	public void keepsItsFluidWhenBrokenAndPlacedAgain() throws Exception {
+		Start s = Start.load(tmp.getRoot());
+		s.world.func_147449_b(0, 64, 3, MCICraft_Machines.blockLiquidStorage.getBlock());
+		TileLiquidStorage tile = (TileLiquidStorage) s.world.func_147438_o(0, 64, 3);
+		assertEquals(5000, tile.fill(ForgeDirection.UP, new FluidStack(FluidRegistry.WATER, 5000), true));
+
+		s.world.func_147480_a(0, 64, 3, true);
+		ItemStack drop = null;
+		for (Object o : s.world.field_72996_f) {
+			if (o instanceof EntityItem) {
+				drop = ((EntityItem) o).func_92059_d();
+			}
+		}
+		assertNotNull(drop);
+		List tooltip = new ArrayList();
+		drop.func_77973_b().func_77624_a(drop, s.player, tooltip, false);
+		assertTrue(tooltip.get(1).toString().endsWith("water"));
+
+		s.world.func_147449_b(0, 63, 6, Blocks.field_150348_b);
+		drop.func_77943_a(s.player, s.world, 0, 63, 6, 1, 0.5F, 1.0F, 0.5F);
+		TileLiquidStorage placed = (TileLiquidStorage) s.world.func_147438_o(0, 64, 6);
+		FluidStack held = placed.drain(ForgeDirection.DOWN, 16000, false);
+		assertEquals(FluidRegistry.WATER, held.getFluid());
+		assertEquals(5000, held.amount);
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for BuildCraft 6.0's buildcraft.api.transport.IPipeTile (only the members this project uses).
+package buildcraft.api.transport;
+
+public interface IPipeTile {
+	public enum PipeType {
+		ITEM, FLUID, POWER, STRUCTURE;
+	}
+
+	PipeType getPipeType();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.7.10's net.minecraft.block.BlockOldLog (only the members this project calls).
+package net.minecraft.block;
+
+public class BlockOldLog extends BlockLog {
+}

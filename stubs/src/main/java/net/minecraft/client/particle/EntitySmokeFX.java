@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 1.7.10's net.minecraft.client.particle.EntitySmokeFX (only the members this project calls): set up as in the game, drawing is a no-op.
+package net.minecraft.client.particle;
+
+import net.minecraft.world.World;
+
+public class EntitySmokeFX extends EntityFX {
+	public EntitySmokeFX(World world, double x, double y, double z, double motionX, double motionY, double motionZ) {
+		this(world, x, y, z, motionX, motionY, motionZ, 1.0F);
+	}
+
+	public EntitySmokeFX(World world, double x, double y, double z, double motionX, double motionY, double motionZ, float scale) {
+		super(world, x, y, z, 0.0D, 0.0D, 0.0D);
+		field_70159_w *= 0.10000000149011612D;
+		field_70181_x *= 0.10000000149011612D;
+		field_70179_y *= 0.10000000149011612D;
+		field_70159_w += motionX;
+		field_70181_x += motionY;
+		field_70179_y += motionZ;
+		field_70552_h = field_70553_i = field_70551_j = (float) (Math.random() * 0.30000001192092896D);
+		field_70544_f *= 0.75F * scale;
+		field_70547_e = (int) ((double) (8.0F / (float) (Math.random() * 0.8D + 0.2D)) * scale);
+		field_70145_X = false;
+	}
+}

@@ -1,0 +1,94 @@
+// Stand-in for Minecraft 1.7.10's net.minecraft.init.Items (the vanilla items this project and the stand-in name).
+package net.minecraft.init;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemFood;
+
+public class Items {
+	public static final Item field_151037_a = get("iron_shovel");
+	public static final Item field_151035_b = get("iron_pickaxe");
+	public static final Item field_151036_c = get("iron_axe");
+	public static final Item field_151033_d = get("flint_and_steel");
+	public static final ItemFood field_151034_e = (ItemFood) get("apple");
+	public static final Item field_151031_f = get("bow");
+	public static final Item field_151032_g = get("arrow");
+	public static final Item field_151044_h = get("coal");
+	public static final Item field_151045_i = get("diamond");
+	public static final Item field_151042_j = get("iron_ingot");
+	public static final Item field_151043_k = get("gold_ingot");
+	public static final Item field_151040_l = get("iron_sword");
+	public static final Item field_151041_m = get("wooden_sword");
+	public static final Item field_151038_n = get("wooden_shovel");
+	public static final Item field_151039_o = get("wooden_pickaxe");
+	public static final Item field_151053_p = get("wooden_axe");
+	public static final Item field_151052_q = get("stone_sword");
+	public static final Item field_151051_r = get("stone_shovel");
+	public static final Item field_151050_s = get("stone_pickaxe");
+	public static final Item field_151049_t = get("stone_axe");
+	public static final Item field_151048_u = get("diamond_sword");
+	public static final Item field_151047_v = get("diamond_shovel");
+	public static final Item field_151046_w = get("diamond_pickaxe");
+	public static final Item field_151056_x = get("diamond_axe");
+	public static final Item field_151055_y = get("stick");
+	public static final Item field_151054_z = get("bowl");
+	public static final Item field_151009_A = get("mushroom_stew");
+	public static final Item field_151010_B = get("golden_sword");
+	public static final Item field_151011_C = get("golden_shovel");
+	public static final Item field_151005_D = get("golden_pickaxe");
+	public static final Item field_151006_E = get("golden_axe");
+	public static final Item field_151007_F = get("string");
+	public static final Item field_151008_G = get("feather");
+	public static final Item field_151016_H = get("gunpowder");
+	public static final Item field_151017_I = get("wooden_hoe");
+	public static final Item field_151018_J = get("stone_hoe");
+	public static final Item field_151019_K = get("iron_hoe");
+	public static final Item field_151012_L = get("diamond_hoe");
+	public static final Item field_151013_M = get("golden_hoe");
+	public static final Item field_151014_N = get("wheat_seeds");
+	public static final Item field_151015_O = get("wheat");
+	public static final ItemFood field_151025_P = (ItemFood) get("bread");
+	public static final Item field_151145_ak = get("flint");
+	public static final ItemFood field_151147_al = (ItemFood) get("porkchop");
+	public static final ItemFood field_151157_am = (ItemFood) get("cooked_porkchop");
+	public static final Item field_151133_ar = get("bucket");
+	public static final Item field_151131_as = get("water_bucket");
+	public static final Item field_151129_at = get("lava_bucket");
+	public static final Item field_151137_ax = get("redstone");
+	public static final Item field_151126_ay = get("snowball");
+	public static final Item field_151116_aA = get("leather");
+	public static final Item field_151117_aB = get("milk_bucket");
+	public static final Item field_151118_aC = get("brick");
+	public static final Item field_151119_aD = get("clay_ball");
+	public static final Item field_151120_aE = get("reeds");
+	public static final Item field_151121_aF = get("paper");
+	public static final Item field_151122_aG = get("book");
+	public static final Item field_151123_aH = get("slime_ball");
+	public static final Item field_151110_aK = get("egg");
+	public static final Item field_151114_aO = get("glowstone_dust");
+	public static final Item field_151100_aR = get("dye");
+	public static final Item field_151103_aS = get("bone");
+	public static final Item field_151102_aT = get("sugar");
+	public static final Item field_151127_ba = get("melon");
+	public static final Item field_151080_bb = get("pumpkin_seeds");
+	public static final Item field_151081_bc = get("melon_seeds");
+	public static final Item field_151082_bd = get("beef");
+	public static final Item field_151083_be = get("cooked_beef");
+	public static final Item field_151076_bf = get("chicken");
+	public static final Item field_151077_bg = get("cooked_chicken");
+	public static final ItemFood field_151078_bh = (ItemFood) get("rotten_flesh");
+	public static final Item field_151079_bi = get("ender_pearl");
+	public static final Item field_151072_bj = get("blaze_rod");
+	public static final Item field_151074_bl = get("gold_nugget");
+	public static final Item field_151075_bm = get("nether_wart");
+	public static final Item field_151069_bo = get("glass_bottle");
+	public static final Item field_151061_bv = get("ender_eye");
+	public static final Item field_151166_bC = get("emerald");
+	public static final Item field_151156_bN = get("nether_star");
+	public static final Item field_151130_bT = get("netherbrick");
+	public static final Item field_151128_bU = get("quartz");
+
+	private static Item get(String name) {
+		Item.func_150900_l();
+		return (Item) Item.field_150901_e.func_82594_a(name);
+	}
+}

@@ -1,0 +1,88 @@
+// Stand-in for Minecraft 1.7.10's net.minecraft.inventory.InventoryBasic (only the members this project calls).
+package net.minecraft.inventory;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+
+public class InventoryBasic implements IInventory {
+	private String inventoryTitle;
+	private int slotsCount;
+	private ItemStack[] inventoryContents;
+	private boolean customName;
+
+	public InventoryBasic(String title, boolean customName, int size) {
+		this.inventoryTitle = title;
+		this.customName = customName;
+		this.slotsCount = size;
+		this.inventoryContents = new ItemStack[size];
+	}
+
+	public ItemStack func_70301_a(int slot) {
+		return slot >= 0 && slot < this.inventoryContents.length ? this.inventoryContents[slot] : null;
+	}
+
+	public ItemStack func_70298_a(int slot, int amount) {
+		if (this.inventoryContents[slot] == null) {
+			return null;
+		}
+		ItemStack stack;
+		if (this.inventoryContents[slot].field_77994_a <= amount) {
+			stack = this.inventoryContents[slot];
+			this.inventoryContents[slot] = null;
+		} else {
+			stack = this.inventoryContents[slot].func_77979_a(amount);
+			if (this.inventoryContents[slot].field_77994_a == 0) {
+				this.inventoryContents[slot] = null;
+			}
+		}
+		this.func_70296_d();
+		return stack;
+	}
+
+	public ItemStack func_70304_b(int slot) {
+		ItemStack stack = this.inventoryContents[slot];
+		this.inventoryContents[slot] = null;
+		return stack;
+	}
+
+	public void func_70299_a(int slot, ItemStack stack) {
+		this.inventoryContents[slot] = stack;
+		if (stack != null && stack.field_77994_a > this.func_70297_j_()) {
+			stack.field_77994_a = this.func_70297_j_();
+		}
+		this.func_70296_d();
+	}
+
+	public int func_70302_i_() {
+		return this.slotsCount;
+	}
+
+	public String func_145825_b() {
+		return this.inventoryTitle;
+	}
+
+	public boolean func_145818_k_() {
+		return this.customName;
+	}
+
+	public int func_70297_j_() {
+		return 64;
+	}
+
+	public void func_70296_d() {
+	}
+
+	public boolean func_70300_a(EntityPlayer player) {
+		return true;
+	}
+
+	public void func_70295_k_() {
+	}
+
+	public void func_70305_f() {
+	}
+
+	public boolean func_94041_b(int slot, ItemStack stack) {
+		return true;
+	}
+}

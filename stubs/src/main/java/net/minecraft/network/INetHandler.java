@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.7.10's net.minecraft.network.INetHandler (only the members this project calls).
+package net.minecraft.network;
+
+public interface INetHandler {
+}

@@ -1,0 +1,36 @@
+// Stand-in for Minecraft 1.7.10's net.minecraft.server.MinecraftServer (only the members this project calls).
+// One server always exists in the stand-in; its configuration manager lists the server players.
+package net.minecraft.server;
+
+import net.minecraft.server.management.ServerConfigurationManager;
+
+public class MinecraftServer {
+	private static MinecraftServer mcServer = new MinecraftServer();
+	private final ServerConfigurationManager serverConfigManager = new ServerConfigurationManager(this);
+	private int tickCounter;
+
+	/** getServer */
+	public static MinecraftServer func_71276_C() {
+		return mcServer;
+	}
+
+	/** getConfigurationManager */
+	public ServerConfigurationManager func_71203_ab() {
+		return this.serverConfigManager;
+	}
+
+	/** isSinglePlayer */
+	public boolean func_71264_H() {
+		return true;
+	}
+
+	/** isDedicatedServer */
+	public boolean func_71262_S() {
+		return false;
+	}
+
+	/** getTickCounter */
+	public int func_71259_af() {
+		return this.tickCounter;
+	}
+}

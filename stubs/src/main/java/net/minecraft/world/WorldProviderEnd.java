@@ -1,0 +1,21 @@
+// Stand-in for Minecraft 1.7.10's net.minecraft.world.WorldProviderEnd (only the members this project calls).
+package net.minecraft.world;
+
+public class WorldProviderEnd extends WorldProvider {
+	public WorldProviderEnd() {
+		this.field_76576_e = true;
+		this.field_76574_g = 1;
+	}
+
+	public boolean func_76569_d() {
+		return false;
+	}
+
+	public float func_76563_a(long time, float partial) {
+		return 0.0F;
+	}
+
+	public String func_80007_l() {
+		return "The End";
+	}
+}

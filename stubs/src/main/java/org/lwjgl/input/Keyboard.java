@@ -1,0 +1,15 @@
+// Stand-in for LWJGL 2.9.1's org.lwjgl.input.Keyboard (only the members this project calls): no real keyboard, keys are held through setKeyDown.
+package org.lwjgl.input;
+
+public class Keyboard {
+	private static final boolean[] down = new boolean[256];
+
+	public static boolean isKeyDown(int key) {
+		return down[key];
+	}
+
+	// Stand-in only: holds or releases a key (as a player pressing it).
+	public static void setKeyDown(int key, boolean held) {
+		down[key] = held;
+	}
+}
