@@ -58,7 +58,11 @@ public class ItemCollectorTest {
 		s.world.func_147449_b(1, 64, 5, MCICraft.blockItemCollector.getBlock());
 		s.rightClick(1, 64, 5);
 		GUIContainerItemCollector gui = (GUIContainerItemCollector) Minecraft.func_71410_x().field_71462_r;
-		gui.click(gui.getLeft() + 87, gui.getTop() + 10, 0);
+		gui.click(gui.getLeft() + 65, gui.getTop() + 10, 0); // + : 1
+		s.tick(1);
+		gui.click(gui.getLeft() + 87, gui.getTop() + 10, 0); // - : 0
+		s.tick(1);
+		gui.click(gui.getLeft() + 87, gui.getTop() + 10, 0); // - : stays 0
 		assertEquals(0, ((TileItemCollector) s.world.func_147438_o(1, 64, 5)).range);
 	}
 }

@@ -1,6 +1,7 @@
 package eltato.mcicraft.machines;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import net.minecraft.entity.effect.EntityLightningBolt;
 
@@ -22,15 +23,11 @@ public class LightningTowerTest {
 
 		s.tick(20);
 
-		int bolts = 0;
-		for (Object o : s.world.field_72996_f) {
-			if (o instanceof EntityLightningBolt) {
-				EntityLightningBolt bolt = (EntityLightningBolt) o;
-				assertEquals(s.player.field_70165_t, bolt.field_70165_t, 0.001D);
-				assertEquals(s.player.field_70163_u + 2.0D, bolt.field_70163_u, 0.001D);
-				bolts++;
-			}
-		}
-		assertEquals(1, bolts);
+		assertEquals(1, s.world.field_73007_j.size());
+		EntityLightningBolt bolt = (EntityLightningBolt) s.world.field_73007_j.get(0);
+		assertEquals(s.player.field_70165_t, bolt.field_70165_t, 0.001D);
+		assertEquals(s.player.field_70163_u + 2.0D, bolt.field_70163_u, 0.001D);
+		s.tick(1);
+		assertTrue(s.player.func_70027_ad());
 	}
 }

@@ -2,10 +2,10 @@ package eltato.mcicraft.machines;
 
 import static org.junit.Assert.assertEquals;
 
-import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
 import net.minecraft.inventory.IInventory;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.oredict.OreDictionary;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,13 +20,16 @@ public class TransmogrifierTest {
 	@Test
 	public void turnsAStackIntoTheFirstItemOfItsOreName() throws Exception {
 		Start s = Start.load(tmp.getRoot());
+		// Two mods' items under one ore name, as other mods register them.
+		OreDictionary.registerOre("ingotBrick", new ItemStack(Items.field_151118_aC));
+		OreDictionary.registerOre("ingotBrick", new ItemStack(Items.field_151130_bT));
 		s.world.func_147449_b(0, 64, 3, MCICraft_Machines.blockUniversalTransmogrifier.getBlock());
 		IInventory tile = (IInventory) s.world.func_147438_o(0, 64, 3);
 
-		// "logWood" holds log, then log2; a hopper puts 5 log2 in.
-		tile.func_70299_a(4, new ItemStack(Blocks.field_150363_s, 5));
+		// What a hopper does: puts 5 of the second item in.
+		tile.func_70299_a(4, new ItemStack(Items.field_151130_bT, 5));
 
-		assertEquals(Item.func_150898_a(Blocks.field_150364_r), tile.func_70301_a(4).func_77973_b());
+		assertEquals(Items.field_151118_aC, tile.func_70301_a(4).func_77973_b());
 		assertEquals(5, tile.func_70301_a(4).field_77994_a);
 	}
 }

@@ -1039,11 +1039,14 @@ public class World implements IBlockAccess {
 		}
 	}
 
-	/** each block that ticks randomly gets updateTick now and then (1 chance in 16 a tick) */
+	/**
+	 * each block that ticks randomly gets updateTick at the game's rate: the game picks 3 random positions
+	 * in every 16x16x16 section a tick, so a block is picked with a chance of 3 in 4096 a tick.
+	 */
 	private void tickRandom() {
 		List<Cell> list = new ArrayList<Cell>(this.randomTicking);
 		for (Cell c : list) {
-			if (c.tickIndex >= 0 && this.field_73012_v.nextInt(16) == 0) {
+			if (c.tickIndex >= 0 && this.field_73012_v.nextInt(4096) < 3) {
 				c.block.func_149674_a(this, c.x, c.y, c.z, this.field_73012_v);
 			}
 		}
