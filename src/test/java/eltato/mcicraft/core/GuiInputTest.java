@@ -40,6 +40,7 @@ public class GuiInputTest {
 		for (char c : "0.a5".toCharArray()) {
 			gui.type(c, 0);
 		}
+		gui.func_73863_a(0, 0, 0F); // a frame enables Update once a field differs from the tile
 		gui.click(gui.getLeft() + 20, gui.getTop() + 120, 0); // Update
 
 		assertEquals(0.5F, tile.getVolume(), 0);

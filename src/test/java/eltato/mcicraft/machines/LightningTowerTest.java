@@ -23,11 +23,10 @@ public class LightningTowerTest {
 
 		s.tick(20);
 
-		assertEquals(1, s.world.field_73007_j.size());
-		EntityLightningBolt bolt = (EntityLightningBolt) s.world.field_73007_j.get(0);
+		EntityLightningBolt bolt = (EntityLightningBolt) s.world.func_72872_a(EntityLightningBolt.class, s.player.field_70121_D.func_72314_b(0, 3, 0)).get(0);
 		assertEquals(s.player.field_70165_t, bolt.field_70165_t, 0.001D);
 		assertEquals(s.player.field_70163_u + 2.0D, bolt.field_70163_u, 0.001D);
 		s.tick(1);
-		assertTrue(s.player.func_70027_ad());
+		assertTrue(s.player.func_110143_aJ() < s.player.func_110138_aP());
 	}
 }

@@ -10,7 +10,6 @@ import net.minecraft.block.material.Material;
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.IIcon;
@@ -119,14 +118,6 @@ public class BlockElectronicFurnace extends BlockBaseInventory implements IMCIBl
 		}
 	}
 	
-	/**
-	 * Both forms drop the idle furnace, so the active block is never obtained.
-	 */
-	@Override
-	public Item func_149650_a(int meta, Random random, int fortune) {
-		return Item.func_150898_a(MCICraft_Machines.blockElectronicFurnace.getBlock());
-	}
-
 	public static boolean keepInventory = false;
 	@Override
 	public boolean keepInventory() {

@@ -55,9 +55,8 @@ public class TileLightningTower extends TileBase {
 				MCICraft.Print("UUID: "+((EntityPlayerMP)entity).func_146103_bH().getId());
 			}
 			MCICraft.Print("Entity Detected: "+entity);
-			// The bolt spawns 2 blocks above the entity's position. A bolt is a weather effect
-			// (func_72942_c), as the game adds them; spawned as a plain entity clients never saw it.
-			field_145850_b.func_72942_c(new EntityLightningBolt(this.field_145850_b, entity.field_70165_t, entity.field_70163_u + 2.0D, entity.field_70161_v));
+			// The bolt spawns 2 blocks above the entity's position.
+			field_145850_b.func_72838_d(new EntityLightningBolt(this.field_145850_b, entity.field_70165_t, entity.field_70163_u + 2.0D, entity.field_70161_v));
 		}
 	}
 

@@ -67,14 +67,11 @@ public class TileBasePowered extends TileBaseBorder implements IPowerEmitter, IE
 		}
 		
 		public float sendPower(float storedEnergy, ForgeDirection dir, float minrequired){
-			// For an RF neighbour sendPowerCheck gives RF (MJ x 10), while the limit and minrequired
-			// are in MJ, so they are scaled by rf (RF was capped at a tenth of the setting).
-			float rf = RFHandle != null ? 10F : 1F;
-			float required = MCICraft_Machines.LimitPowerTransfer(sendPowerCheck(storedEnergy, dir) / rf) * rf;
+			float required = MCICraft_Machines.LimitPowerTransfer(sendPowerCheck(storedEnergy, dir));
 			if (MCICraft.MaxPowerTransfer > 0){
 				minrequired = Math.min(minrequired, MCICraft.MaxPowerTransfer);
 			}
-			if (required < minrequired * rf) return 0F;
+			if (required < minrequired) return 0F;
 			dir = dir.getOpposite();
 			
 			if (RFHandle != null){
