@@ -35,6 +35,7 @@ import eltato.mcicraft.machines.blocks.BlockLightningTower;
 import eltato.mcicraft.machines.blocks.BlockLiquidStorage;
 import eltato.mcicraft.machines.blocks.BlockMegaMole;
 import eltato.mcicraft.machines.blocks.BlockPipeCapsule;
+import eltato.mcicraft.machines.blocks.BlockPipeLiquid;
 import eltato.mcicraft.machines.blocks.BlockPowerStorage;
 import eltato.mcicraft.machines.blocks.BlockPump;
 import eltato.mcicraft.machines.blocks.BlockReactor;
@@ -85,6 +86,7 @@ public class MCICraft_Machines {
 	public static MCIBlock blockPump;
 	public static MCIBlock blockItemExtractor;
 	public static MCIBlock blockPipeCapsule;
+	public static MCIBlock blockPipeLiquid;
 	public static MCIBlock blockWirePower;
 	public static MCIBlock blockWirePowerObsidian;
 	public static MCIBlock blockLiquidStorage;
@@ -167,6 +169,7 @@ public class MCICraft_Machines {
 		blockUniversalTransmogrifier = regBlock(IDStart + 19, "Universal Transmogrifier", "universal_transmogrifier");
 		blockElectronicWorkbench = regBlock(IDStart + 20, "Electronic Workbench", "electronic_workbench");
 		blockMegaMole = regBlock(IDStart + 21, "Mega Mole", "mega_mole");
+		blockPipeLiquid = regBlock(IDStart + 22, "Liquid Pipe", "liquid_pipe");
 
 		// Config. ([*/!] Don't forget to add to loadConfig())
 		loadConfig(event);
@@ -209,6 +212,9 @@ public class MCICraft_Machines {
 		}
 		if (blockPipeCapsule.isValid()) {
 			blockPipeCapsule.setBlock(setup(new BlockPipeCapsule(false), 1.0F));
+		}
+		if (blockPipeLiquid.isValid()) {
+			blockPipeLiquid.setBlock(setup(new BlockPipeLiquid(false), 1.0F));
 		}
 		if (blockWirePower.isValid()) {
 			blockWirePower.setBlock(setup(new BlockWirePower(false), 1.0F));

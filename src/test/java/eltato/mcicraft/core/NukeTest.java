@@ -48,4 +48,18 @@ public class NukeTest {
 		s.tick(21);
 		assertTrue(pig.func_70644_a(Potion.field_76436_u));
 	}
+
+	@Test
+	public void slowdownBlockClampsTheMotionOfAnEntityInside() {
+		Start s = Start.load(tmp.getRoot());
+		s.world.func_147449_b(300, 64, 300, MCICraft.blockSlowdownBlock.getBlock());
+		EntityPig pig = new EntityPig(s.world);
+		pig.func_70107_b(300.5D, 64D, 300.5D);
+		pig.field_70159_w = 0.6D;
+		pig.field_70143_R = 10F;
+		s.world.func_72838_d(pig);
+		s.tick(1);
+		assertTrue(Math.abs(pig.field_70159_w) <= 0.25D);
+		assertTrue(pig.field_70143_R == 0F);
+	}
 }

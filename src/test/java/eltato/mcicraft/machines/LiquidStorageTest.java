@@ -51,4 +51,27 @@ public class LiquidStorageTest {
 		assertEquals(FluidRegistry.WATER, held.getFluid());
 		assertEquals(5000, held.amount);
 	}
+
+	@Test
+	public void tanksSettleDownwardsAndPipesCarryTheFluidAlong() throws Exception {
+		Start s = Start.load(tmp.getRoot());
+		// A tank over a tank; beside the lower one, three liquid pipes facing it (west, 4) lead to
+		// a third tank.
+		s.world.func_147449_b(0, 65, 9, MCICraft_Machines.blockLiquidStorage.getBlock());
+		s.world.func_147449_b(0, 64, 9, MCICraft_Machines.blockLiquidStorage.getBlock());
+		for (int x = 1; x <= 3; x++) {
+			s.world.func_147465_d(x, 64, 9, MCICraft_Machines.blockPipeLiquid.getBlock(), 4, 3);
+		}
+		s.world.func_147449_b(4, 64, 9, MCICraft_Machines.blockLiquidStorage.getBlock());
+		TileLiquidStorage top = (TileLiquidStorage) s.world.func_147438_o(0, 65, 9);
+		TileLiquidStorage end = (TileLiquidStorage) s.world.func_147438_o(4, 64, 9);
+		top.fill(ForgeDirection.UP, new FluidStack(FluidRegistry.WATER, 5000), true);
+
+		s.tick(200);
+
+		assertEquals(null, top.drain(ForgeDirection.DOWN, 16000, false));
+		FluidStack carried = end.drain(ForgeDirection.DOWN, 16000, false);
+		assertEquals(FluidRegistry.WATER, carried.getFluid());
+		assertEquals(5000, carried.amount);
+	}
 }
