@@ -431,14 +431,6 @@ public class MCICraft {
 		return (float) GetConfigPropertyAdv(category, name, (double) def, comment);
 	}
 
-	public static String GetConfigPropertyAdv(String category, String name, String def, String comment) {
-		Property prop = config.get(category, name, def);
-		prop.comment = comment;
-		String v = prop.getString();
-		saveConfig();
-		return v;
-	}
-
 	/* Registering */
 
 	/**

@@ -121,10 +121,6 @@ public class MCICraft_Machines {
 	public static int tidalPeakEnd = 0;
 	public static float tidalPowerPerTick = 0.5F;
 	public static float tidalPeakPowerPerTick = 1.0F;
-	/**
-	 * Shows power in RF (MJ x 10) instead of MJ in the GUIs and block info.
-	 */
-	public static boolean displayRF = false;
 
 	/**
 	 * Only creates the MCIBlock wrapper; the actual Block is attached later, and only if isValid()
@@ -334,9 +330,6 @@ public class MCICraft_Machines {
 		tidalPeakPowerPerTick = MCICraft.GetConfigPropertyAdv("mcicraft_machines", "tidalPeakPowerPerTick",
 				tidalPeakPowerPerTick, "Energy (MJ) per tick the Tidal Generator makes with full water at peak time. Default: "
 						+ tidalPeakPowerPerTick);
-
-		displayRF = MCICraft.GetConfigPropertyAdv("mcicraft_machines", "displayRF", displayRF,
-				"If enabled, power is shown in RF (MJ x 10) instead of MJ. Default: " + displayRF);
 	}
 
 	/**
@@ -350,33 +343,27 @@ public class MCICraft_Machines {
 	}
 
 	/**
-	 * The amount in the display unit, one decimal for MJ.
+	 * An amount of MJ as the screens show it, with one decimal.
 	 */
 	public static String MJToPowerFormat(float mj) {
-		if (displayRF) {
-			return "" + (int) (mj * 10F);
-		}
 		return String.format("%.1f", mj);
 	}
 
 	/**
-	 * The amount in the display unit with the unit, for capacities.
+	 * An amount of MJ with its unit, for capacities.
 	 */
 	public static String MJToPowerFormat2(float mj) {
-		if (displayRF) {
-			return (long) (mj * 10F) + " RF";
-		}
 		return (long) mj + " MJ";
 	}
 
+	/**
+	 * An amount of RF as the screens show it; their maxima are in RF too.
+	 */
 	public static String RFToPowerFormat(int rf) {
-		return MJToPowerFormat(rf / 10F);
+		return "" + rf;
 	}
 
 	public static long MJToPowerFormatL(float mj) {
-		if (displayRF) {
-			return (long) (mj * 10F);
-		}
 		return (long) mj;
 	}
 
