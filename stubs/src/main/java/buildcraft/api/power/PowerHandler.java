@@ -7,7 +7,7 @@ import net.minecraftforge.common.util.ForgeDirection;
 public final class PowerHandler {
 
 	public static enum Type {
-		ENGINE, GATE, MACHINE, PIPE, STORAGE;
+		ENGINE, GATE, MACHINE, STORAGE;
 
 		public boolean eatsEngineExcess() {
 			return this == MACHINE || this == GATE;

@@ -3,7 +3,7 @@ package buildcraft.api.transport;
 
 public interface IPipeTile {
 	public enum PipeType {
-		ITEM, FLUID, POWER, STRUCTURE;
+		POWER;
 	}
 
 	PipeType getPipeType();

@@ -37,17 +37,10 @@ public class Block {
 	public static final Block.SoundType field_149766_f = new Block.SoundType("wood", 1.0F, 1.0F); // soundTypeWood
 	public static final Block.SoundType field_149767_g = new Block.SoundType("gravel", 1.0F, 1.0F); // soundTypeGravel
 	public static final Block.SoundType field_149779_h = new Block.SoundType("grass", 1.0F, 1.0F); // soundTypeGrass
-	public static final Block.SoundType field_149780_i = new Block.SoundType("stone", 1.0F, 1.0F); // soundTypePiston
 	public static final Block.SoundType field_149777_j = new Block.SoundType("stone", 1.0F, 1.5F); // soundTypeMetal
 	public static final Block.SoundType field_149778_k = new Block.SoundType("stone", 1.0F, 1.0F); // soundTypeGlass
-	public static final Block.SoundType field_149775_l = new Block.SoundType("cloth", 1.0F, 1.0F); // soundTypeCloth
 	public static final Block.SoundType field_149776_m = new Block.SoundType("sand", 1.0F, 1.0F); // soundTypeSand
-	public static final Block.SoundType field_149773_n = new Block.SoundType("snow", 1.0F, 1.0F); // soundTypeSnow
-	public static final Block.SoundType field_149774_o = new Block.SoundType("ladder", 1.0F, 1.0F); // soundTypeLadder
-	public static final Block.SoundType field_149788_p = new Block.SoundType("anvil", 0.3F, 1.0F); // soundTypeAnvil
 
-	/** displayOnCreativeTab */
-	protected CreativeTabs field_149772_a;
 	/** unlocalizedName */
 	protected String field_149770_b;
 	/** textureName */
@@ -72,8 +65,6 @@ public class Block {
 	public double field_149757_G; // maxZ
 	/** stepSound */
 	public Block.SoundType field_149762_H;
-	/** slipperiness */
-	public float field_149765_K;
 	/** blockMaterial */
 	protected final Material field_149764_J;
 	/** blockIcon */
@@ -81,7 +72,6 @@ public class Block {
 
 	public Block(Material material) {
 		this.field_149762_H = field_149769_e;
-		this.field_149765_K = 0.6F;
 		this.field_149764_J = material;
 		this.func_149676_a(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
 		this.field_149786_r = this.func_149662_c() ? 255 : 0;
@@ -93,23 +83,12 @@ public class Block {
 		return field_149771_c.func_148757_b(block);
 	}
 
-	/** getBlockById (air for a free id) */
-	public static Block func_149729_e(int id) {
-		Block block = (Block) field_149771_c.func_148754_a(id);
-		return block == null ? (Block) field_149771_c.func_82594_a("air") : block;
-	}
-
 	/** getBlockFromItem: the block an ItemBlock places, air for other items */
 	public static Block func_149634_a(Item item) {
 		if (item instanceof ItemBlock) {
 			return ((ItemBlock) item).field_150939_a;
 		}
 		return Blocks.field_150350_a;
-	}
-
-	/** getBlockFromName */
-	public static Block func_149684_b(String name) {
-		return (Block) field_149771_c.func_82594_a(name);
 	}
 
 	// ---- setters (all return this) ----
@@ -126,12 +105,6 @@ public class Block {
 	/** setResistance */
 	public Block func_149752_b(float resistance) {
 		this.field_149781_w = resistance * 3.0F;
-		return this;
-	}
-
-	/** setBlockUnbreakable */
-	public Block func_149722_s() {
-		this.func_149711_c(-1.0F);
 		return this;
 	}
 
@@ -155,13 +128,7 @@ public class Block {
 
 	/** setCreativeTab */
 	public Block func_149647_a(CreativeTabs tab) {
-		this.field_149772_a = tab;
 		return this;
-	}
-
-	/** getCreativeTabToDisplayOn */
-	public CreativeTabs func_149708_J() {
-		return this.field_149772_a;
 	}
 
 	/** setBlockTextureName */
@@ -205,11 +172,6 @@ public class Block {
 	/** getBlockHardness */
 	public float func_149712_f(World world, int x, int y, int z) {
 		return this.field_149782_v;
-	}
-
-	/** getExplosionResistance */
-	public float func_149638_a(Entity entity) {
-		return this.field_149781_w / 5.0F;
 	}
 
 	/** getMaterial */
@@ -269,10 +231,6 @@ public class Block {
 
 	/** setBlockBoundsBasedOnState */
 	public void func_149719_a(IBlockAccess world, int x, int y, int z) {
-	}
-
-	/** setBlockBoundsForItemRender */
-	public void func_149683_g() {
 	}
 
 	/** getCollisionBoundingBoxFromPool */
@@ -342,11 +300,6 @@ public class Block {
 		return world.func_72802_i(x, y, z, this.func_149750_m());
 	}
 
-	/** shouldSideBeRendered */
-	public boolean func_149646_a(IBlockAccess world, int x, int y, int z, int side) {
-		return !world.func_147439_a(x, y, z).func_149662_c();
-	}
-
 	/** registerBlockIcons */
 	public void func_149651_a(IIconRegister reg) {
 		this.field_149761_L = reg.func_94245_a(this.func_149641_N());
@@ -357,11 +310,6 @@ public class Block {
 		return this.field_149761_L;
 	}
 
-	/** getIcon(world) */
-	public IIcon func_149673_e(IBlockAccess world, int x, int y, int z, int side) {
-		return this.func_149691_a(side, world.func_72805_g(x, y, z));
-	}
-
 	/** getBlockTextureFromSide */
 	public final IIcon func_149733_h(int side) {
 		return this.func_149691_a(side, 0);
@@ -369,11 +317,6 @@ public class Block {
 
 	/** randomDisplayTick */
 	public void func_149734_b(World world, int x, int y, int z, Random rand) {
-	}
-
-	/** getSubBlocks */
-	public void func_149666_a(Item item, CreativeTabs tab, List list) {
-		list.add(new ItemStack(item, 1, 0));
 	}
 
 	// ---- world events ----
@@ -397,11 +340,6 @@ public class Block {
 	public void func_149674_a(World world, int x, int y, int z, Random rand) {
 	}
 
-	/** tickRate */
-	public int func_149738_a(World world) {
-		return 10;
-	}
-
 	/** onBlockEventReceived */
 	public boolean func_149696_a(World world, int x, int y, int z, int id, int data) {
 		return false;
@@ -410,10 +348,6 @@ public class Block {
 	/** onBlockActivated */
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hx, float hy, float hz) {
 		return false;
-	}
-
-	/** onBlockClicked */
-	public void func_149699_a(World world, int x, int y, int z, EntityPlayer player) {
 	}
 
 	/** onBlockPlaced: returns the metadata to place */
@@ -431,10 +365,6 @@ public class Block {
 
 	/** onEntityCollidedWithBlock */
 	public void func_149670_a(World world, int x, int y, int z, Entity entity) {
-	}
-
-	/** onEntityWalking */
-	public void func_149724_b(World world, int x, int y, int z, Entity entity) {
 	}
 
 	/** canPlaceBlockOnSide */
@@ -552,28 +482,6 @@ public class Block {
 		}
 	}
 
-	/** harvestBlock */
-	public void func_149636_a(World world, EntityPlayer player, int x, int y, int z, int meta) {
-		this.func_149697_b(world, x, y, z, meta, 0);
-	}
-
-	/** onBlockHarvested */
-	public void func_149681_a(World world, int x, int y, int z, int meta, EntityPlayer player) {
-	}
-
-	/** onBlockDestroyedByPlayer */
-	public void func_149664_b(World world, int x, int y, int z, int meta) {
-	}
-
-	public boolean removedByPlayer(World world, EntityPlayer player, int x, int y, int z, boolean willHarvest) {
-		return world.func_147468_f(x, y, z);
-	}
-
-	/** canDropFromExplosion */
-	public boolean func_149659_a(Explosion explosion) {
-		return true;
-	}
-
 	/** onBlockDestroyedByExplosion */
 	public void func_149723_a(World world, int x, int y, int z, Explosion explosion) {
 	}
@@ -604,19 +512,11 @@ public class Block {
 		return this.func_149688_o() == Material.field_151584_j;
 	}
 
-	public boolean isWood(IBlockAccess world, int x, int y, int z) {
-		return false;
-	}
-
 	public boolean isReplaceable(IBlockAccess world, int x, int y, int z) {
 		return this.field_149764_J.func_76222_j();
 	}
 
 	public boolean isSideSolid(IBlockAccess world, int x, int y, int z, ForgeDirection side) {
-		return this.func_149721_r();
-	}
-
-	public boolean isNormalCube(IBlockAccess world, int x, int y, int z) {
 		return this.func_149721_r();
 	}
 
@@ -629,26 +529,14 @@ public class Block {
 			return false;
 		}
 		String t = type.name();
-		if (t.equals("Desert")) {
-			return this == Blocks.field_150354_m;
-		} else if (t.equals("Nether")) {
+		if (t.equals("Nether")) {
 			return this == Blocks.field_150425_aM;
 		} else if (t.equals("Crop")) {
 			return this == Blocks.field_150458_ak;
-		} else if (t.equals("Cave")) {
-			return this.isSideSolid(world, x, y, z, ForgeDirection.UP);
 		} else if (t.equals("Plains")) {
 			return this == Blocks.field_150349_c || this == Blocks.field_150346_d || this == Blocks.field_150458_ak;
-		} else if (t.equals("Water")) {
-			return world.func_147439_a(x, y, z).func_149688_o() == Material.field_151586_h && world.func_72805_g(x, y, z) == 0;
-		} else if (t.equals("Beach")) {
-			return this == Blocks.field_150349_c || this == Blocks.field_150346_d || this == Blocks.field_150354_m;
 		}
 		return false;
-	}
-
-	public boolean isFertile(World world, int x, int y, int z) {
-		return this == Blocks.field_150458_ak && world.func_72805_g(x, y, z) > 0;
 	}
 
 	public boolean shouldCheckWeakPower(IBlockAccess world, int x, int y, int z, int side) {
@@ -656,10 +544,6 @@ public class Block {
 	}
 
 	public void onNeighborChange(IBlockAccess world, int x, int y, int z, int tileX, int tileY, int tileZ) {
-	}
-
-	public boolean rotateBlock(World world, int x, int y, int z, ForgeDirection axis) {
-		return false;
 	}
 
 	public String toString() {
@@ -683,60 +567,24 @@ public class Block {
 		reg(4, "cobblestone", new Block(rock).func_149711_c(2.0F).func_149752_b(10.0F));
 		reg(5, "planks", new Block(Material.field_151575_d).func_149711_c(2.0F).func_149752_b(5.0F).func_149672_a(field_149766_f));
 		reg(6, "sapling", new BlockSapling().func_149711_c(0.0F).func_149672_a(field_149779_h));
-		reg(7, "bedrock", new Block(rock).func_149722_s().func_149752_b(6000000.0F));
 		reg(8, "flowing_water", new BlockDynamicLiquid(Material.field_151586_h).func_149711_c(100.0F).func_149713_g(3));
 		reg(9, "water", new BlockStaticLiquid(Material.field_151586_h).func_149711_c(100.0F).func_149713_g(3));
 		reg(10, "flowing_lava", new BlockDynamicLiquid(Material.field_151587_i).func_149711_c(100.0F).func_149715_a(1.0F));
 		reg(11, "lava", new BlockStaticLiquid(Material.field_151587_i).func_149711_c(100.0F).func_149715_a(1.0F));
-		reg(12, "sand", new Block(Material.field_151595_p).func_149711_c(0.5F).func_149672_a(field_149776_m));
-		reg(13, "gravel", new Block(Material.field_151595_p).func_149711_c(0.6F).func_149672_a(field_149767_g));
-		reg(14, "gold_ore", new BlockOre().func_149711_c(3.0F).func_149752_b(5.0F));
 		reg(15, "iron_ore", new BlockOre().func_149711_c(3.0F).func_149752_b(5.0F));
-		reg(16, "coal_ore", new BlockOre().func_149711_c(3.0F).func_149752_b(5.0F));
 		reg(17, "log", new BlockOldLog());
 		reg(18, "leaves", new BlockOldLeaf());
 		reg(20, "glass", new BlockGlass().func_149711_c(0.3F).func_149672_a(field_149778_k));
-		reg(21, "lapis_ore", new BlockOre().func_149711_c(3.0F).func_149752_b(5.0F));
-		reg(22, "lapis_block", new Block(Material.field_151573_f).func_149711_c(3.0F).func_149752_b(5.0F));
-		reg(24, "sandstone", new Block(rock).func_149711_c(0.8F));
-		reg(31, "tallgrass", new BlockTallGrass().func_149711_c(0.0F).func_149672_a(field_149779_h));
-		reg(35, "wool", new Block(Material.field_151580_n).func_149711_c(0.8F).func_149672_a(field_149775_l));
-		reg(37, "yellow_flower", new BlockBush().func_149711_c(0.0F).func_149672_a(field_149779_h));
-		reg(38, "red_flower", new BlockBush().func_149711_c(0.0F).func_149672_a(field_149779_h));
-		reg(41, "gold_block", new Block(Material.field_151573_f).func_149711_c(3.0F).func_149752_b(10.0F).func_149672_a(field_149777_j));
-		reg(42, "iron_block", new Block(Material.field_151573_f).func_149711_c(5.0F).func_149752_b(10.0F).func_149672_a(field_149777_j));
-		reg(45, "brick_block", new Block(rock).func_149711_c(2.0F).func_149752_b(10.0F));
 		reg(46, "tnt", new Block(Material.field_151590_u).func_149711_c(0.0F).func_149672_a(field_149779_h));
-		reg(49, "obsidian", new Block(rock).func_149711_c(50.0F).func_149752_b(2000.0F));
 		reg(50, "torch", new BlockTorch().func_149711_c(0.0F).func_149715_a(0.9375F).func_149672_a(field_149766_f));
 		reg(54, "chest", new BlockChest(0).func_149711_c(2.5F).func_149672_a(field_149766_f));
-		reg(56, "diamond_ore", new BlockOre().func_149711_c(3.0F).func_149752_b(5.0F));
-		reg(57, "diamond_block", new Block(Material.field_151573_f).func_149711_c(5.0F).func_149752_b(10.0F).func_149672_a(field_149777_j));
-		reg(58, "crafting_table", new Block(Material.field_151575_d).func_149711_c(2.5F).func_149672_a(field_149766_f));
 		reg(59, "wheat", new BlockCrops());
 		reg(60, "farmland", new BlockFarmland().func_149711_c(0.6F).func_149672_a(field_149767_g));
 		reg(61, "furnace", new BlockFurnace(false).func_149711_c(3.5F));
-		reg(62, "lit_furnace", new BlockFurnace(true).func_149711_c(3.5F).func_149715_a(0.875F));
 		reg(66, "rail", new BlockRail().func_149711_c(0.7F).func_149672_a(field_149777_j));
 		reg(69, "lever", new BlockLever().func_149711_c(0.5F).func_149672_a(field_149766_f));
-		reg(78, "snow_layer", new BlockSnow().func_149711_c(0.1F).func_149672_a(field_149773_n).func_149713_g(0));
-		reg(79, "ice", new Block(Material.field_151588_w).func_149711_c(0.5F).func_149713_g(3).func_149672_a(field_149778_k));
-		reg(80, "snow", new Block(Material.field_151596_z).func_149711_c(0.2F).func_149672_a(field_149773_n));
-		reg(82, "clay", new Block(Material.field_151571_B).func_149711_c(0.6F).func_149672_a(field_149767_g));
-		reg(87, "netherrack", new Block(rock).func_149711_c(0.4F));
 		reg(88, "soul_sand", new Block(Material.field_151595_p).func_149711_c(0.5F).func_149672_a(field_149776_m));
-		reg(89, "glowstone", new Block(Material.field_151592_s).func_149711_c(0.3F).func_149672_a(field_149778_k).func_149715_a(1.0F));
-		reg(98, "stonebrick", new Block(rock).func_149711_c(1.5F).func_149752_b(10.0F));
-		reg(112, "nether_brick", new Block(rock).func_149711_c(2.0F).func_149752_b(10.0F));
-		reg(115, "nether_wart", new BlockNetherWart());
-		reg(121, "end_stone", new Block(rock).func_149711_c(3.0F).func_149752_b(15.0F));
-		reg(129, "emerald_ore", new BlockOre().func_149711_c(3.0F).func_149752_b(5.0F));
-		reg(133, "emerald_block", new Block(Material.field_151573_f).func_149711_c(5.0F).func_149752_b(10.0F).func_149672_a(field_149777_j));
-		reg(146, "trapped_chest", new BlockChest(1).func_149711_c(2.5F).func_149672_a(field_149766_f));
 		reg(152, "redstone_block", new BlockCompressedPowered(null).func_149711_c(5.0F).func_149752_b(10.0F).func_149672_a(field_149777_j));
-		reg(153, "quartz_ore", new BlockOre().func_149711_c(3.0F).func_149752_b(5.0F));
-		reg(161, "leaves2", new BlockNewLeaf());
-		reg(162, "log2", new BlockNewLog());
 		reg(173, "coal_block", new Block(rock).func_149711_c(5.0F).func_149752_b(10.0F));
 	}
 
@@ -781,11 +629,6 @@ public class Block {
 		/** getBreakSound */
 		public String func_150495_a() {
 			return "dig." + this.field_150501_a;
-		}
-
-		/** getStepResourcePath */
-		public String func_150498_e() {
-			return "step." + this.field_150501_a;
 		}
 
 		/** func_150496_b: getPlaceSound */

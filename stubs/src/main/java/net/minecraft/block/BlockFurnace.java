@@ -13,11 +13,8 @@ import net.minecraft.tileentity.TileEntityFurnace;
 import net.minecraft.world.World;
 
 public class BlockFurnace extends BlockContainer {
-	private final boolean isBurning;
-
 	protected BlockFurnace(boolean burning) {
 		super(Material.field_151576_e);
-		this.isBurning = burning;
 	}
 
 	public Item func_149650_a(int meta, Random rand, int fortune) {

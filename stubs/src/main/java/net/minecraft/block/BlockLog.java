@@ -2,7 +2,6 @@
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
-import net.minecraft.world.IBlockAccess;
 
 public abstract class BlockLog extends Block {
 	protected BlockLog() {
@@ -13,9 +12,5 @@ public abstract class BlockLog extends Block {
 
 	public int func_149692_a(int meta) {
 		return meta & 3;
-	}
-
-	public boolean isWood(IBlockAccess world, int x, int y, int z) {
-		return true;
 	}
 }

@@ -1,13 +1,10 @@
 // Stand-in for Minecraft 1.7.10's net.minecraft.entity.EntityLivingBase (only the members this project calls).
 package net.minecraft.entity;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
@@ -19,10 +16,6 @@ public abstract class EntityLivingBase extends Entity {
 	private float health;
 	/** hurtResistantTime */
 	public int field_70172_ad;
-	/** deathTime */
-	public int field_70725_aQ;
-	/** stand-in: the last damage taken */
-	public DamageSource lastDamageSource;
 
 	public EntityLivingBase(World world) {
 		super(world);
@@ -47,24 +40,11 @@ public abstract class EntityLivingBase extends Entity {
 		return 20.0F;
 	}
 
-	/** heal */
-	public void func_70691_i(float amount) {
-		if (this.health > 0.0F) {
-			this.func_70606_j(this.health + amount);
-		}
-	}
-
-	/** isChild */
-	public boolean func_70631_g_() {
-		return false;
-	}
-
 	/** attackEntityFrom: takes the damage; dies at 0 health */
 	public boolean func_70097_a(DamageSource source, float amount) {
 		if (this.field_70170_p.field_72995_K || this.health <= 0.0F) {
 			return false;
 		}
-		this.lastDamageSource = source;
 		this.func_70606_j(this.health - amount);
 		if (this.health <= 0.0F) {
 			this.func_70645_a(source);
@@ -111,11 +91,6 @@ public abstract class EntityLivingBase extends Entity {
 		}
 	}
 
-	/** getActivePotionEffects */
-	public Collection func_70651_bq() {
-		return this.field_70713_bf.values();
-	}
-
 	/** isPotionActive(id) */
 	public boolean func_82165_m(int id) {
 		return this.field_70713_bf.containsKey(Integer.valueOf(id));
@@ -126,11 +101,6 @@ public abstract class EntityLivingBase extends Entity {
 		return this.field_70713_bf.containsKey(Integer.valueOf(potion.field_76415_H));
 	}
 
-	/** getActivePotionEffect */
-	public PotionEffect func_70660_b(Potion potion) {
-		return (PotionEffect) this.field_70713_bf.get(Integer.valueOf(potion.field_76415_H));
-	}
-
 	/** addPotionEffect: a new one, or combined with the running one */
 	public void func_70690_d(PotionEffect effect) {
 		Integer id = Integer.valueOf(effect.func_76456_a());
@@ -139,21 +109,6 @@ public abstract class EntityLivingBase extends Entity {
 		} else {
 			this.field_70713_bf.put(id, effect);
 		}
-	}
-
-	/** removePotionEffectClient */
-	public void func_70618_n(int id) {
-		this.field_70713_bf.remove(Integer.valueOf(id));
-	}
-
-	/** removePotionEffect */
-	public void func_82170_o(int id) {
-		this.field_70713_bf.remove(Integer.valueOf(id));
-	}
-
-	/** clearActivePotions */
-	public void func_70674_bp() {
-		this.field_70713_bf.clear();
 	}
 
 	/** curePotionEffects: removes the effects this item cures (milk cures all by default) */
@@ -167,46 +122,7 @@ public abstract class EntityLivingBase extends Entity {
 		}
 	}
 
-	/** getHeldItem */
-	public ItemStack func_70694_bm() {
-		return null;
-	}
-
-	/** getEquipmentInSlot */
-	public ItemStack func_71124_b(int slot) {
-		return null;
-	}
-
-	/** setCurrentItemOrArmor */
-	public void func_70062_b(int slot, ItemStack stack) {
-	}
-
-	/** getLastActiveItems */
-	public ItemStack[] func_70035_c() {
-		return new ItemStack[5];
-	}
-
-	public boolean func_70067_L() {
-		return !this.field_70128_L;
-	}
-
-	public boolean func_70104_M() {
-		return !this.field_70128_L;
-	}
-
 	public float func_70047_e() {
 		return this.field_70131_O * 0.85F;
-	}
-
-	/** writeEntityToNBT */
-	protected void func_70014_b(NBTTagCompound tag) {
-		tag.func_74776_a("HealF", this.health);
-	}
-
-	/** readEntityFromNBT */
-	protected void func_70037_a(NBTTagCompound tag) {
-		if (tag.func_150297_b("HealF", 99)) {
-			this.health = tag.func_74760_g("HealF");
-		}
 	}
 }

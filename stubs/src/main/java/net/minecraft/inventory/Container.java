@@ -18,19 +18,9 @@ public abstract class Container {
 
 	/** addSlotToContainer: numbers the slot in order */
 	protected Slot func_75146_a(Slot slot) {
-		slot.field_75222_d = this.field_75151_b.size();
 		this.field_75151_b.add(slot);
 		this.field_75153_a.add(null);
 		return slot;
-	}
-
-	/** getInventory */
-	public List func_75138_a() {
-		ArrayList list = new ArrayList();
-		for (int i = 0; i < this.field_75151_b.size(); ++i) {
-			list.add(((Slot) this.field_75151_b.get(i)).func_75211_c());
-		}
-		return list;
 	}
 
 	/** detectAndSendChanges: remembers the changed stacks (nothing to send in the stand-in) */
@@ -42,22 +32,6 @@ public abstract class Container {
 				this.field_75153_a.set(i, now == null ? null : now.func_77946_l());
 			}
 		}
-	}
-
-	/** enchantItem */
-	public boolean func_75140_a(EntityPlayer player, int id) {
-		return false;
-	}
-
-	/** getSlotFromInventory */
-	public Slot func_75147_a(IInventory inv, int index) {
-		for (int i = 0; i < this.field_75151_b.size(); ++i) {
-			Slot slot = (Slot) this.field_75151_b.get(i);
-			if (slot.func_75217_a(inv, index)) {
-				return slot;
-			}
-		}
-		return null;
 	}
 
 	/** getSlot */
@@ -197,18 +171,6 @@ public abstract class Container {
 		this.func_75142_b();
 	}
 
-	/** putStackInSlot */
-	public void func_75141_a(int index, ItemStack stack) {
-		this.func_75139_a(index).func_75215_d(stack);
-	}
-
-	/** putStacksInSlots */
-	public void func_75131_a(ItemStack[] stacks) {
-		for (int i = 0; i < stacks.length; ++i) {
-			this.func_75139_a(i).func_75215_d(stacks[i]);
-		}
-	}
-
 	/** updateProgressBar */
 	public void func_75137_b(int id, int value) {
 	}
@@ -257,15 +219,5 @@ public abstract class Container {
 			}
 		}
 		return moved;
-	}
-
-	/** func_94530_a: canMergeSlot */
-	public boolean func_94530_a(ItemStack stack, Slot slot) {
-		return true;
-	}
-
-	/** canDragIntoSlot */
-	public boolean func_94531_b(Slot slot) {
-		return true;
 	}
 }

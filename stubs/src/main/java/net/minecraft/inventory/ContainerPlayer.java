@@ -11,12 +11,9 @@ public class ContainerPlayer extends Container {
 	public InventoryCrafting field_75181_e = new InventoryCrafting(this, 2, 2);
 	/** craftResult */
 	public IInventory field_75179_f = new InventoryCraftResult();
-	/** isLocalWorld */
-	public boolean field_75180_g;
 	private final EntityPlayer thePlayer;
 
 	public ContainerPlayer(InventoryPlayer inv, boolean local, EntityPlayer player) {
-		this.field_75180_g = local;
 		this.thePlayer = player;
 		this.func_75146_a(new Slot(this.field_75179_f, 0, 144, 36));
 		for (int i = 0; i < 2; ++i) {

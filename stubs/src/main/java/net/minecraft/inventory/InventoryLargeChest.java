@@ -27,11 +27,6 @@ public class InventoryLargeChest implements IInventory {
 		return this.field_70477_b.func_70302_i_() + this.field_70478_c.func_70302_i_();
 	}
 
-	/** isPartOfLargeChest */
-	public boolean func_90010_a(IInventory inv) {
-		return this.field_70477_b == inv || this.field_70478_c == inv;
-	}
-
 	public String func_145825_b() {
 		return this.name;
 	}

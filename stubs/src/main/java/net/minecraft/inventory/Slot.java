@@ -3,28 +3,15 @@ package net.minecraft.inventory;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.IIcon;
 
 public class Slot {
 	private final int field_75225_a; // slotIndex
 	/** inventory */
 	public final IInventory field_75224_c;
-	/** slotNumber */
-	public int field_75222_d;
-	/** xDisplayPosition */
-	public int field_75223_e;
-	/** yDisplayPosition */
-	public int field_75221_f;
 
 	public Slot(IInventory inventory, int index, int x, int y) {
 		this.field_75224_c = inventory;
 		this.field_75225_a = index;
-		this.field_75223_e = x;
-		this.field_75221_f = y;
-	}
-
-	/** onSlotChange */
-	public void func_75220_a(ItemStack a, ItemStack b) {
 	}
 
 	/** onPickupFromSlot */
@@ -68,27 +55,8 @@ public class Slot {
 		return this.field_75224_c.func_70298_a(this.field_75225_a, amount);
 	}
 
-	/** isSlotInInventory */
-	public boolean func_75217_a(IInventory inv, int index) {
-		return inv == this.field_75224_c && index == this.field_75225_a;
-	}
-
 	/** canTakeStack */
 	public boolean func_82869_a(EntityPlayer player) {
 		return true;
-	}
-
-	/** getBackgroundIconIndex */
-	public IIcon func_75212_b() {
-		return null;
-	}
-
-	/** func_111238_b: canBeHovered */
-	public boolean func_111238_b() {
-		return true;
-	}
-
-	public int getSlotIndex() {
-		return this.field_75225_a;
 	}
 }

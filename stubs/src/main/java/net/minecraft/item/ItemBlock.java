@@ -2,9 +2,7 @@
 package net.minecraft.item;
 
 import net.minecraft.block.Block;
-import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.Blocks;
 import net.minecraft.util.IIcon;
 import net.minecraft.world.World;
 
@@ -19,9 +17,7 @@ public class ItemBlock extends Item {
 	/** onItemUse: places the block on the clicked side, as the game does */
 	public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hx, float hy, float hz) {
 		Block block = world.func_147439_a(x, y, z);
-		if (block == Blocks.field_150431_aC && (world.func_72805_g(x, y, z) & 7) < 1) {
-			side = 1;
-		} else if (block != Blocks.field_150329_H && !block.isReplaceable(world, x, y, z)) {
+		if (!block.isReplaceable(world, x, y, z)) {
 			if (side == 0) --y;
 			if (side == 1) ++y;
 			if (side == 2) --z;
@@ -59,22 +55,7 @@ public class ItemBlock extends Item {
 		return true;
 	}
 
-	public String func_77667_c(ItemStack stack) {
-		return this.field_150939_a.func_149739_a();
-	}
-
-	public String func_77658_a() {
-		return this.field_150939_a.func_149739_a();
-	}
-
 	public IIcon func_77617_a(int damage) {
 		return this.field_150939_a.func_149691_a(1, damage);
-	}
-
-	public void func_94581_a(IIconRegister reg) {
-	}
-
-	public int func_94901_k() {
-		return 0;
 	}
 }

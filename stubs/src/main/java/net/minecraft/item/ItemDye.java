@@ -12,10 +12,6 @@ public class ItemDye extends Item {
 		this.func_77656_e(0);
 	}
 
-	public String func_77667_c(ItemStack stack) {
-		return super.func_77658_a() + "." + stack.func_77960_j();
-	}
-
 	/** onItemUse: bone meal (damage 15) grows what it is used on */
 	public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hx, float hy, float hz) {
 		if (stack.func_77960_j() == 15) {
@@ -40,10 +36,5 @@ public class ItemDye extends Item {
 			}
 		}
 		return false;
-	}
-
-	/** applyBonemeal (old form) */
-	public static boolean func_150919_a(ItemStack stack, World world, int x, int y, int z) {
-		return func_150919_a(stack, world, x, y, z, null);
 	}
 }

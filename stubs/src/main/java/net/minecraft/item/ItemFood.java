@@ -6,11 +6,8 @@ import net.minecraft.potion.PotionEffect;
 import net.minecraft.world.World;
 
 public class ItemFood extends Item {
-	/** itemUseDuration */
-	public final int field_77855_a;
 	private final int healAmount;
 	private final float saturationModifier;
-	private final boolean isWolfsFavoriteMeat;
 	private boolean alwaysEdible;
 	private int potionId;
 	private int potionDuration;
@@ -18,14 +15,8 @@ public class ItemFood extends Item {
 	private float potionEffectProbability;
 
 	public ItemFood(int heal, float saturation, boolean wolfMeat) {
-		this.field_77855_a = 32;
 		this.healAmount = heal;
 		this.saturationModifier = saturation;
-		this.isWolfsFavoriteMeat = wolfMeat;
-	}
-
-	public ItemFood(int heal, boolean wolfMeat) {
-		this(heal, 0.6F, wolfMeat);
 	}
 
 	/** onEaten */
@@ -67,25 +58,5 @@ public class ItemFood extends Item {
 	/** getSaturationModifier */
 	public float func_150906_h(ItemStack stack) {
 		return this.saturationModifier;
-	}
-
-	/** isWolfsFavoriteMeat */
-	public boolean func_77845_h() {
-		return this.isWolfsFavoriteMeat;
-	}
-
-	/** setPotionEffect */
-	public ItemFood func_77844_a(int id, int duration, int amplifier, float probability) {
-		this.potionId = id;
-		this.potionDuration = duration;
-		this.potionAmplifier = amplifier;
-		this.potionEffectProbability = probability;
-		return this;
-	}
-
-	/** setAlwaysEdible */
-	public ItemFood func_77848_i() {
-		this.alwaysEdible = true;
-		return this;
 	}
 }

@@ -11,13 +11,10 @@ import net.minecraftforge.common.util.ForgeDirection;
 
 public class ItemSeedFood extends ItemFood implements IPlantable {
 	private Block field_150908_b;
-	/** soilId */
-	private Block soilId;
 
 	public ItemSeedFood(int heal, float saturation, Block crop, Block soil) {
 		super(heal, saturation, false);
 		this.field_150908_b = crop;
-		this.soilId = soil;
 	}
 
 	/** onItemUse: plants on top of a block that sustains it */
@@ -39,9 +36,5 @@ public class ItemSeedFood extends ItemFood implements IPlantable {
 
 	public Block getPlant(IBlockAccess world, int x, int y, int z) {
 		return this.field_150908_b;
-	}
-
-	public int getPlantMetadata(IBlockAccess world, int x, int y, int z) {
-		return 0;
 	}
 }

@@ -3,7 +3,6 @@ package net.minecraft.item;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.Blocks;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 import net.minecraftforge.common.EnumPlantType;
@@ -12,12 +11,9 @@ import net.minecraftforge.common.util.ForgeDirection;
 
 public class ItemSeeds extends Item implements IPlantable {
 	private Block field_150925_a;
-	/** soilBlockID */
-	private Block soilBlockID;
 
 	public ItemSeeds(Block plant, Block soil) {
 		this.field_150925_a = plant;
-		this.soilBlockID = soil;
 	}
 
 	/** onItemUse: plants on top of a block that sustains it */
@@ -34,14 +30,10 @@ public class ItemSeeds extends Item implements IPlantable {
 	}
 
 	public EnumPlantType getPlantType(IBlockAccess world, int x, int y, int z) {
-		return this.field_150925_a == Blocks.field_150388_bm ? EnumPlantType.Nether : EnumPlantType.Crop;
+		return EnumPlantType.Crop;
 	}
 
 	public Block getPlant(IBlockAccess world, int x, int y, int z) {
 		return this.field_150925_a;
-	}
-
-	public int getPlantMetadata(IBlockAccess world, int x, int y, int z) {
-		return 0;
 	}
 }

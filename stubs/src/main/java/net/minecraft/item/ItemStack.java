@@ -2,18 +2,14 @@
 package net.minecraft.item;
 
 import net.minecraft.block.Block;
-import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTBase;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.util.IIcon;
 import net.minecraft.world.World;
 
 public final class ItemStack {
 	/** stackSize */
 	public int field_77994_a;
-	/** animationsToGo */
-	public int field_77992_b;
 	private Item field_151002_e;
 	/** stackTagCompound */
 	public NBTTagCompound field_77990_d;
@@ -125,20 +121,6 @@ public final class ItemStack {
 		return this.itemDamage;
 	}
 
-	/** setItemDamage */
-	public void func_77964_b(int damage) {
-		if (this.field_151002_e != null) {
-			this.field_151002_e.setDamage(this, damage);
-		} else {
-			this.itemDamage = damage < 0 ? 0 : damage;
-		}
-	}
-
-	/** getMaxDamage */
-	public int func_77958_k() {
-		return this.field_151002_e.getMaxDamage(this);
-	}
-
 	/** isItemStackDamageable */
 	public boolean func_77984_f() {
 		return this.field_151002_e.func_77612_l() > 0;
@@ -147,24 +129,6 @@ public final class ItemStack {
 	/** isItemDamaged */
 	public boolean func_77951_h() {
 		return this.func_77984_f() && this.itemDamage > 0;
-	}
-
-	/** attemptDamageItem / damageItem: wears the item; a worn-out stack shrinks */
-	public void func_77972_a(int amount, EntityLivingBase entity) {
-		if (!this.func_77984_f()) {
-			return;
-		}
-		if (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71075_bZ.field_75098_d) {
-			return;
-		}
-		this.func_77964_b(this.itemDamage + amount);
-		if (this.itemDamage > this.func_77958_k()) {
-			--this.field_77994_a;
-			if (this.field_77994_a < 0) {
-				this.field_77994_a = 0;
-			}
-			this.itemDamage = 0;
-		}
 	}
 
 	/** getMaxStackSize */
@@ -227,63 +191,14 @@ public final class ItemStack {
 		return this.field_77990_d != null;
 	}
 
-	/** getDisplayName */
-	public String func_82833_r() {
-		String name = this.field_151002_e.func_77653_i(this);
-		if (this.field_77990_d != null && this.field_77990_d.func_150297_b("display", 10)) {
-			NBTTagCompound display = this.field_77990_d.func_74775_l("display");
-			if (display.func_150297_b("Name", 8)) {
-				name = display.func_74779_i("Name");
-			}
-		}
-		return name;
-	}
-
-	/** setStackDisplayName */
-	public ItemStack func_151001_c(String name) {
-		if (this.field_77990_d == null) {
-			this.field_77990_d = new NBTTagCompound();
-		}
-		if (!this.field_77990_d.func_150297_b("display", 10)) {
-			this.field_77990_d.func_74782_a("display", new NBTTagCompound());
-		}
-		this.field_77990_d.func_74775_l("display").func_74778_a("Name", name);
-		return this;
-	}
-
-	/** getUnlocalizedName */
-	public String func_77977_a() {
-		return this.field_151002_e.func_77667_c(this);
-	}
-
 	/** tryPlaceItemIntoWorld */
 	public boolean func_77943_a(EntityPlayer player, World world, int x, int y, int z, int side, float hx, float hy, float hz) {
 		return this.field_151002_e.func_77648_a(this, player, world, x, y, z, side, hx, hy, hz);
 	}
 
-	/** useItemRightClick */
-	public ItemStack func_77957_a(World world, EntityPlayer player) {
-		return this.field_151002_e.func_77659_a(this, world, player);
-	}
-
 	/** onFoodEaten */
 	public ItemStack func_77950_b(World world, EntityPlayer player) {
 		return this.field_151002_e.func_77654_b(this, world, player);
-	}
-
-	/** getMaxItemUseDuration */
-	public int func_77988_m() {
-		return this.field_151002_e.func_77626_a(this);
-	}
-
-	/** getItemUseAction */
-	public EnumAction func_77975_n() {
-		return this.field_151002_e.func_77661_b(this);
-	}
-
-	/** getIconIndex */
-	public IIcon func_77954_c() {
-		return this.field_151002_e.func_77650_f(this);
 	}
 
 	public String toString() {

@@ -9,9 +9,6 @@ import java.io.DataInput;
 import java.io.DataInputStream;
 import java.io.DataOutput;
 import java.io.DataOutputStream;
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -49,29 +46,6 @@ public class CompressedStreamTools {
 	/** decompress */
 	public static NBTTagCompound decompress(byte[] bytes) throws IOException {
 		return func_74796_a(new ByteArrayInputStream(bytes));
-	}
-
-	/** write (to a file) */
-	public static void func_74795_b(NBTTagCompound tag, File file) throws IOException {
-		DataOutputStream data = new DataOutputStream(new FileOutputStream(file));
-		try {
-			func_74800_a(tag, data);
-		} finally {
-			data.close();
-		}
-	}
-
-	/** read (from a file; null if there is none) */
-	public static NBTTagCompound func_74797_a(File file) throws IOException {
-		if (!file.exists()) {
-			return null;
-		}
-		DataInputStream data = new DataInputStream(new FileInputStream(file));
-		try {
-			return func_74794_a(data);
-		} finally {
-			data.close();
-		}
 	}
 
 	/** read */

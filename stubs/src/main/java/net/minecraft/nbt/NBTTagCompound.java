@@ -185,16 +185,6 @@ public class NBTTagCompound extends NBTBase {
 		return func_74771_c(key) != 0;
 	}
 
-	/** removeTag */
-	public void func_82580_o(String key) {
-		this.tagMap.remove(key);
-	}
-
-	/** hasNoTags */
-	public boolean func_82582_d() {
-		return this.tagMap.isEmpty();
-	}
-
 	public boolean equals(Object o) {
 		return o instanceof NBTTagCompound && ((NBTTagCompound) o).tagMap.equals(this.tagMap);
 	}

@@ -32,18 +32,6 @@ public class NBTTagList extends NBTBase {
 		this.tagList.add(tag);
 	}
 
-	/** func_150304_a: set */
-	public void func_150304_a(int index, NBTBase tag) {
-		if (index >= 0 && index < this.tagList.size()) {
-			this.tagList.set(index, tag);
-		}
-	}
-
-	/** removeTag */
-	public NBTBase func_74744_a(int index) {
-		return this.tagList.remove(index);
-	}
-
 	/** getCompoundTagAt */
 	public NBTTagCompound func_150305_b(int index) {
 		if (index >= 0 && index < this.tagList.size()) {
@@ -53,39 +41,6 @@ public class NBTTagList extends NBTBase {
 			}
 		}
 		return new NBTTagCompound();
-	}
-
-	/** func_150306_c: getIntArrayAt */
-	public int[] func_150306_c(int index) {
-		if (index >= 0 && index < this.tagList.size() && this.tagList.get(index) instanceof NBTTagIntArray) {
-			return ((NBTTagIntArray) this.tagList.get(index)).func_150302_c();
-		}
-		return new int[0];
-	}
-
-	/** func_150307_f: getStringTagAt */
-	public String func_150307_f(int index) {
-		if (index >= 0 && index < this.tagList.size()) {
-			NBTBase t = this.tagList.get(index);
-			return t instanceof NBTTagString ? ((NBTTagString) t).func_150285_a_() : t.toString();
-		}
-		return "";
-	}
-
-	/** func_150309_d: getDoubleAt */
-	public double func_150309_d(int index) {
-		if (index >= 0 && index < this.tagList.size() && this.tagList.get(index) instanceof NBTTagDouble) {
-			return ((NBTTagDouble) this.tagList.get(index)).func_150286_g();
-		}
-		return 0.0D;
-	}
-
-	/** func_150308_e: getFloatAt */
-	public float func_150308_e(int index) {
-		if (index >= 0 && index < this.tagList.size() && this.tagList.get(index) instanceof NBTTagFloat) {
-			return ((NBTTagFloat) this.tagList.get(index)).func_150288_h();
-		}
-		return 0.0F;
 	}
 
 	/** the tag at index (for CompressedStreamTools) */

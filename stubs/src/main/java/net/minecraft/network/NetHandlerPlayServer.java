@@ -5,20 +5,11 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
 
 public class NetHandlerPlayServer implements INetHandler {
-	/** netManager */
-	public final NetworkManager field_147371_a;
 	/** playerEntity */
 	public EntityPlayerMP field_147369_b;
-	private final MinecraftServer serverController;
 
 	public NetHandlerPlayServer(MinecraftServer server, NetworkManager net, EntityPlayerMP player) {
-		this.serverController = server;
-		this.field_147371_a = net;
 		this.field_147369_b = player;
 		player.field_71135_a = this;
-	}
-
-	/** sendPacket: nothing to send in the stand-in */
-	public void func_147359_a(Packet packet) {
 	}
 }

@@ -3,9 +3,4 @@
 package net.minecraft.network;
 
 public class NetworkManager {
-	private final boolean isClientSide;
-
-	public NetworkManager(boolean client) {
-		this.isClientSide = client;
-	}
 }

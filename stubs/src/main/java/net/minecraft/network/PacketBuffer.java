@@ -5,7 +5,6 @@ package net.minecraft.network;
 import io.netty.buffer.ByteBuf;
 
 import java.io.IOException;
-import java.nio.charset.Charset;
 
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -18,30 +17,6 @@ public class PacketBuffer {
 
 	public PacketBuffer(ByteBuf buf) {
 		this.field_150794_a = buf;
-	}
-
-	/** writeVarIntToBuffer */
-	public void func_150787_b(int value) {
-		while ((value & -128) != 0) {
-			this.field_150794_a.writeByte(value & 127 | 128);
-			value >>>= 7;
-		}
-		this.field_150794_a.writeByte(value);
-	}
-
-	/** readVarIntFromBuffer */
-	public int func_150792_a() {
-		int value = 0;
-		int shift = 0;
-		byte b;
-		do {
-			b = this.field_150794_a.readByte();
-			value |= (b & 127) << shift++ * 7;
-			if (shift > 5) {
-				throw new RuntimeException("VarInt too big");
-			}
-		} while ((b & 128) == 128);
-		return value;
 	}
 
 	/** writeNBTTagCompoundToBuffer (-1 length for none) */
@@ -89,23 +64,5 @@ public class PacketBuffer {
 			stack.field_77990_d = this.func_150793_b();
 		}
 		return stack;
-	}
-
-	/** readStringFromBuffer */
-	public String func_150789_c(int max) throws IOException {
-		int len = this.func_150792_a();
-		if (len > max * 4 || len < 0) {
-			throw new IOException("The received encoded string buffer length is wrong");
-		}
-		byte[] b = new byte[len];
-		this.field_150794_a.readBytes(b);
-		return new String(b, Charset.forName("UTF-8"));
-	}
-
-	/** writeStringToBuffer */
-	public void func_150785_a(String s) throws IOException {
-		byte[] b = s.getBytes(Charset.forName("UTF-8"));
-		this.func_150787_b(b.length);
-		this.field_150794_a.writeBytes(b);
 	}
 }

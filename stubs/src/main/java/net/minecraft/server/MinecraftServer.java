@@ -7,7 +7,6 @@ import net.minecraft.server.management.ServerConfigurationManager;
 public class MinecraftServer {
 	private static MinecraftServer mcServer = new MinecraftServer();
 	private final ServerConfigurationManager serverConfigManager = new ServerConfigurationManager(this);
-	private int tickCounter;
 
 	/** getServer */
 	public static MinecraftServer func_71276_C() {
@@ -17,20 +16,5 @@ public class MinecraftServer {
 	/** getConfigurationManager */
 	public ServerConfigurationManager func_71203_ab() {
 		return this.serverConfigManager;
-	}
-
-	/** isSinglePlayer */
-	public boolean func_71264_H() {
-		return true;
-	}
-
-	/** isDedicatedServer */
-	public boolean func_71262_S() {
-		return false;
-	}
-
-	/** getTickCounter */
-	public int func_71259_af() {
-		return this.tickCounter;
 	}
 }

@@ -10,7 +10,6 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.Packet;
 import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
-import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.World;
 
 public class TileEntity {
@@ -38,11 +37,6 @@ public class TileEntity {
 		}
 		field_145855_i.put(id, cls);
 		field_145853_j.put(cls, id);
-	}
-
-	/** stand-in: the id a tile class was registered under (null if none) */
-	public static String getMappedId(Class cls) {
-		return (String) field_145853_j.get(cls);
 	}
 
 	/** createAndLoadEntity: a tile of the class registered for the "id" key, loaded from the tag */
@@ -100,14 +94,6 @@ public class TileEntity {
 		return this.field_145850_b != null;
 	}
 
-	/** getBlockMetadata */
-	public int func_145832_p() {
-		if (this.field_145847_g == -1) {
-			this.field_145847_g = this.field_145850_b.func_72805_g(this.field_145851_c, this.field_145848_d, this.field_145849_e);
-		}
-		return this.field_145847_g;
-	}
-
 	/** markDirty */
 	public void func_70296_d() {
 		if (this.field_145850_b != null) {
@@ -117,14 +103,6 @@ public class TileEntity {
 				this.field_145850_b.func_147453_f(this.field_145851_c, this.field_145848_d, this.field_145849_e, this.func_145838_q());
 			}
 		}
-	}
-
-	/** getDistanceFrom (squared) */
-	public double func_145835_a(double x, double y, double z) {
-		double dx = this.field_145851_c + 0.5D - x;
-		double dy = this.field_145848_d + 0.5D - y;
-		double dz = this.field_145849_e + 0.5D - z;
-		return dx * dx + dy * dy + dz * dz;
 	}
 
 	/** getMaxRenderDistanceSquared */
@@ -178,20 +156,12 @@ public class TileEntity {
 	public void onDataPacket(NetworkManager net, S35PacketUpdateTileEntity pkt) {
 	}
 
-	public void onChunkUnload() {
-	}
-
 	public boolean shouldRefresh(Block oldBlock, Block newBlock, int oldMeta, int newMeta, World world, int x, int y, int z) {
 		return true;
 	}
 
 	public boolean shouldRenderInPass(int pass) {
 		return pass == 0;
-	}
-
-	public AxisAlignedBB getRenderBoundingBox() {
-		return AxisAlignedBB.func_72330_a(this.field_145851_c, this.field_145848_d, this.field_145849_e,
-				this.field_145851_c + 1, this.field_145848_d + 1, this.field_145849_e + 1);
 	}
 
 	static {

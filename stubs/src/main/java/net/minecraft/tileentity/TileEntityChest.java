@@ -61,11 +61,6 @@ public class TileEntityChest extends TileEntity implements IInventory {
 		return this.field_145981_s != null && this.field_145981_s.length() > 0;
 	}
 
-	/** func_145976_a: setCustomName */
-	public void func_145976_a(String name) {
-		this.field_145981_s = name;
-	}
-
 	public void func_145839_a(NBTTagCompound tag) {
 		super.func_145839_a(tag);
 		NBTTagList list = tag.func_150295_c("Items", 10);

@@ -22,8 +22,6 @@ public class TileEntityFurnace extends TileEntity implements ISidedInventory {
 	private ItemStack[] field_145957_n = new ItemStack[3]; // furnaceItemStacks
 	/** furnaceBurnTime */
 	public int field_145956_a;
-	/** currentItemBurnTime */
-	public int field_145963_i;
 	/** furnaceCookTime */
 	public int field_145961_j;
 
@@ -86,7 +84,6 @@ public class TileEntityFurnace extends TileEntity implements ISidedInventory {
 		}
 		this.field_145956_a = tag.func_74765_d("BurnTime");
 		this.field_145961_j = tag.func_74765_d("CookTime");
-		this.field_145963_i = func_145952_a(this.field_145957_n[1]);
 	}
 
 	public void func_145841_b(NBTTagCompound tag) {
@@ -121,7 +118,7 @@ public class TileEntityFurnace extends TileEntity implements ISidedInventory {
 		}
 		if (!this.field_145850_b.field_72995_K) {
 			if (this.field_145956_a == 0 && this.func_145948_k()) {
-				this.field_145963_i = this.field_145956_a = func_145952_a(this.field_145957_n[1]);
+				this.field_145956_a = func_145952_a(this.field_145957_n[1]);
 				if (this.field_145956_a > 0) {
 					changed = true;
 					if (this.field_145957_n[1] != null) {

@@ -50,17 +50,6 @@ public class AxisAlignedBB {
 				this.field_72336_d + x, this.field_72337_e + y, this.field_72334_f + z);
 	}
 
-	/** contract (new box) */
-	public AxisAlignedBB func_72331_e(double x, double y, double z) {
-		return func_72314_b(-x, -y, -z);
-	}
-
-	/** getOffsetBoundingBox (new box) */
-	public AxisAlignedBB func_72325_c(double x, double y, double z) {
-		return func_72330_a(this.field_72340_a + x, this.field_72338_b + y, this.field_72339_c + z,
-				this.field_72336_d + x, this.field_72337_e + y, this.field_72334_f + z);
-	}
-
 	/** offset (this box, moved) */
 	public AxisAlignedBB func_72317_d(double x, double y, double z) {
 		this.field_72340_a += x;
@@ -77,24 +66,6 @@ public class AxisAlignedBB {
 		return o.field_72336_d > this.field_72340_a && o.field_72340_a < this.field_72336_d
 				&& o.field_72337_e > this.field_72338_b && o.field_72338_b < this.field_72337_e
 				&& o.field_72334_f > this.field_72339_c && o.field_72339_c < this.field_72334_f;
-	}
-
-	/** isVecInside */
-	public boolean func_72318_a(Vec3 v) {
-		return v.field_72450_a > this.field_72340_a && v.field_72450_a < this.field_72336_d
-				&& v.field_72448_b > this.field_72338_b && v.field_72448_b < this.field_72337_e
-				&& v.field_72449_c > this.field_72339_c && v.field_72449_c < this.field_72334_f;
-	}
-
-	/** copy */
-	public AxisAlignedBB func_72329_c() {
-		return func_72330_a(this.field_72340_a, this.field_72338_b, this.field_72339_c,
-				this.field_72336_d, this.field_72337_e, this.field_72334_f);
-	}
-
-	/** setBB */
-	public void func_72328_c(AxisAlignedBB o) {
-		func_72324_b(o.field_72340_a, o.field_72338_b, o.field_72339_c, o.field_72336_d, o.field_72337_e, o.field_72334_f);
 	}
 
 	public String toString() {

@@ -6,9 +6,6 @@ public class ChunkCoordinates implements Comparable {
 	public int field_71572_b; // posY
 	public int field_71573_c; // posZ
 
-	public ChunkCoordinates() {
-	}
-
 	public ChunkCoordinates(int x, int y, int z) {
 		this.field_71574_a = x;
 		this.field_71572_b = y;
@@ -17,19 +14,6 @@ public class ChunkCoordinates implements Comparable {
 
 	public ChunkCoordinates(ChunkCoordinates c) {
 		this(c.field_71574_a, c.field_71572_b, c.field_71573_c);
-	}
-
-	/** set */
-	public void func_71571_b(int x, int y, int z) {
-		this.field_71574_a = x;
-		this.field_71572_b = y;
-		this.field_71573_c = z;
-	}
-
-	/** getDistanceSquared */
-	public float func_71569_e(int x, int y, int z) {
-		float dx = this.field_71574_a - x, dy = this.field_71572_b - y, dz = this.field_71573_c - z;
-		return dx * dx + dy * dy + dz * dz;
 	}
 
 	public boolean equals(Object o) {

@@ -2,19 +2,12 @@
 package net.minecraft.util;
 
 public enum EnumChatFormatting {
-	BLACK('0'), DARK_BLUE('1'), DARK_GREEN('2'), DARK_AQUA('3'), DARK_RED('4'), DARK_PURPLE('5'), GOLD('6'), GRAY('7'),
-	DARK_GRAY('8'), BLUE('9'), GREEN('a'), AQUA('b'), RED('c'), LIGHT_PURPLE('d'), YELLOW('e'), WHITE('f'),
-	OBFUSCATED('k'), BOLD('l'), STRIKETHROUGH('m'), UNDERLINE('n'), ITALIC('o'), RESET('r');
+	GRAY('7'), GREEN('a'), AQUA('b');
 
 	private final char formattingCode;
 
 	private EnumChatFormatting(char code) {
 		this.formattingCode = code;
-	}
-
-	/** getFormattingCode */
-	public char func_96298_a() {
-		return this.formattingCode;
 	}
 
 	public String toString() {

@@ -5,7 +5,6 @@ public enum EnumFacing {
 	DOWN(0, 1, 0, -1, 0), UP(1, 0, 0, 1, 0), NORTH(2, 3, 0, 0, -1), SOUTH(3, 2, 0, 0, 1), EAST(4, 5, -1, 0, 0), WEST(5, 4, 1, 0, 0);
 
 	private final int order;
-	private final int oppositeIndex;
 	private final int frontOffsetX;
 	private final int frontOffsetY;
 	private final int frontOffsetZ;
@@ -13,15 +12,9 @@ public enum EnumFacing {
 
 	private EnumFacing(int order, int opposite, int x, int y, int z) {
 		this.order = order;
-		this.oppositeIndex = opposite;
 		this.frontOffsetX = x;
 		this.frontOffsetY = y;
 		this.frontOffsetZ = z;
-	}
-
-	/** getOrder */
-	public int func_82593_b() {
-		return this.order;
 	}
 
 	/** getFrontOffsetX */

@@ -6,5 +6,4 @@ public class Facing {
 	public static final int[] field_71586_b = new int[] { 0, 0, 0, 0, -1, 1 }; // offsetsXForSide
 	public static final int[] field_71587_c = new int[] { -1, 1, 0, 0, 0, 0 }; // offsetsYForSide
 	public static final int[] field_71585_d = new int[] { 0, 0, -1, 1, 0, 0 }; // offsetsZForSide
-	public static final String[] field_82374_e = new String[] { "DOWN", "UP", "NORTH", "SOUTH", "WEST", "EAST" }; // facings
 }

@@ -19,28 +19,8 @@ public class FoodStats {
 		this.func_75122_a(food.func_150905_g(stack), food.func_150906_h(stack));
 	}
 
-	/** getFoodLevel */
-	public int func_75116_a() {
-		return this.field_75127_a;
-	}
-
 	/** needFood */
 	public boolean func_75121_c() {
 		return this.field_75127_a < 20;
-	}
-
-	/** getSaturationLevel */
-	public float func_75115_e() {
-		return this.field_75125_b;
-	}
-
-	/** setFoodLevel */
-	public void func_75114_a(int level) {
-		this.field_75127_a = level;
-	}
-
-	/** setFoodSaturationLevel */
-	public void func_75119_b(float level) {
-		this.field_75125_b = level;
 	}
 }

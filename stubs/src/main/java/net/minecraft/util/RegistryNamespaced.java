@@ -7,7 +7,6 @@ import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public class RegistryNamespaced implements Iterable {
 	protected final Map<String, Object> byName = new HashMap<String, Object>();
@@ -43,11 +42,6 @@ public class RegistryNamespaced implements Iterable {
 		return this.nameOf.get(obj);
 	}
 
-	/** containsKey */
-	public boolean func_148741_d(String name) {
-		return this.byName.containsKey(ensureNamespaced(name));
-	}
-
 	/** getIDForObject (-1 when not registered) */
 	public int func_148757_b(Object obj) {
 		Integer i = this.idOf.get(obj);
@@ -57,16 +51,6 @@ public class RegistryNamespaced implements Iterable {
 	/** getObjectById */
 	public Object func_148754_a(int id) {
 		return this.byId.get(id);
-	}
-
-	/** containsId */
-	public boolean func_148753_b(int id) {
-		return this.byId.containsKey(id);
-	}
-
-	/** getKeys */
-	public Set func_148742_b() {
-		return this.byName.keySet();
 	}
 
 	public Iterator iterator() {

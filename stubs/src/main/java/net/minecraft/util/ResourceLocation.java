@@ -16,16 +16,6 @@ public class ResourceLocation {
 		this.resourcePath = i >= 0 ? name.substring(i + 1) : name;
 	}
 
-	/** getResourcePath */
-	public String func_110623_a() {
-		return this.resourcePath;
-	}
-
-	/** getResourceDomain */
-	public String func_110624_b() {
-		return this.resourceDomain;
-	}
-
 	public String toString() {
 		return this.resourceDomain + ":" + this.resourcePath;
 	}

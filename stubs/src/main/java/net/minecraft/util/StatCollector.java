@@ -7,14 +7,4 @@ public class StatCollector {
 	public static String func_74838_a(String key) {
 		return key;
 	}
-
-	/** translateToLocalFormatted */
-	public static String func_74837_a(String key, Object... args) {
-		return String.format(key, args);
-	}
-
-	/** canTranslate */
-	public static boolean func_94522_b(String key) {
-		return false;
-	}
 }

@@ -3,10 +3,7 @@
 package net.minecraft.world;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.Random;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
@@ -19,7 +16,6 @@ public class Explosion {
 	public boolean field_77286_a;
 	/** isSmoking */
 	public boolean field_82755_b = true;
-	private Random explosionRNG = new Random();
 	private World worldObj;
 	public double field_77284_b; // explosionX
 	public double field_77285_c; // explosionY
@@ -30,7 +26,6 @@ public class Explosion {
 	public float field_77280_f;
 	/** affectedBlockPositions */
 	public List field_77281_g = new ArrayList();
-	private Map field_77288_k = new HashMap();
 
 	public Explosion(World world, Entity exploder, double x, double y, double z, float size) {
 		this.worldObj = world;
@@ -88,10 +83,5 @@ public class Explosion {
 				}
 			}
 		}
-	}
-
-	/** func_77277_b: the players knocked back */
-	public Map func_77277_b() {
-		return this.field_77288_k;
 	}
 }

@@ -110,16 +110,6 @@ public class World implements IBlockAccess {
 		return y >= 0 && y < 256;
 	}
 
-	/** doChunksNearChunkExist */
-	public boolean func_72873_a(int x, int y, int z, int range) {
-		return y >= 0 && y < 256;
-	}
-
-	/** checkChunksExist */
-	public boolean func_72904_c(int x1, int y1, int z1, int x2, int y2, int z2) {
-		return y2 >= 0 && y1 < 256;
-	}
-
 	/** setBlock(x, y, z, block): metadata 0, flags 3 */
 	public boolean func_147449_b(int x, int y, int z, Block block) {
 		return this.func_147465_d(x, y, z, block, 0, 3);
@@ -278,26 +268,11 @@ public class World implements IBlockAccess {
 		return world.func_147439_a(x, y, z).isSideSolid(world, x, y, z, ForgeDirection.UP);
 	}
 
-	public boolean isSideSolid(int x, int y, int z, ForgeDirection side) {
-		return this.isSideSolid(x, y, z, side, false);
-	}
-
 	public boolean isSideSolid(int x, int y, int z, ForgeDirection side, boolean _default) {
 		if (y < 0 || y >= 256) {
 			return _default;
 		}
 		return this.func_147439_a(x, y, z).isSideSolid(this, x, y, z, side);
-	}
-
-	/** getTopSolidOrLiquidBlock */
-	public int func_72825_h(int x, int z) {
-		for (int y = 255; y >= 0; --y) {
-			Block b = this.func_147439_a(x, y, z);
-			if (b.func_149688_o().func_76230_c() && !b.isLeaves(this, x, y, z) || b.func_149688_o().func_76224_d()) {
-				return y + 1;
-			}
-		}
-		return 0;
 	}
 
 	/** getHeightValue: one above the highest block that stops light */
@@ -319,11 +294,6 @@ public class World implements IBlockAccess {
 	/** getHeight */
 	public int func_72800_K() {
 		return 256;
-	}
-
-	/** getActualHeight */
-	public int func_72940_L() {
-		return this.field_73011_w.field_76576_e ? 128 : 256;
 	}
 
 	/** extendedLevelsInChunkCache */
@@ -359,11 +329,6 @@ public class World implements IBlockAccess {
 		return Math.max(Math.max(sky, block), 0);
 	}
 
-	/** getFullBlockLightValue */
-	public int func_72883_k(int x, int y, int z) {
-		return this.func_72957_l(x, y, z);
-	}
-
 	/** getLightBrightnessForSkyBlocks */
 	public int func_72802_i(int x, int y, int z, int min) {
 		int sky = this.func_72972_b(EnumSkyBlock.Sky, x, y, z);
@@ -394,19 +359,9 @@ public class World implements IBlockAccess {
 		return this.func_72826_c(partial) * (float) Math.PI * 2.0F;
 	}
 
-	/** isDaytime */
-	public boolean func_72935_r() {
-		return this.field_73008_k < 4;
-	}
-
 	/** getSpawnPoint (0, 64, 0 unless set) */
 	public ChunkCoordinates func_72861_E() {
 		return new ChunkCoordinates(this.spawnPoint);
-	}
-
-	/** setSpawnLocation */
-	public void func_72950_A(int x, int y, int z) {
-		this.spawnPoint = new ChunkCoordinates(x, y, z);
 	}
 
 	/** getTotalWorldTime */
@@ -423,21 +378,6 @@ public class World implements IBlockAccess {
 	public void func_72877_b(long time) {
 		this.worldTime = time;
 		this.field_73008_k = this.func_72967_a(1.0F);
-	}
-
-	/** setTotalWorldTime */
-	public void func_82738_a(long time) {
-		this.totalTime = time;
-	}
-
-	/** isRaining */
-	public boolean func_72896_J() {
-		return false;
-	}
-
-	/** canLightningStrikeAt */
-	public boolean func_72951_B(int x, int y, int z) {
-		return false;
 	}
 
 	// ---- tile entities ----
@@ -522,16 +462,6 @@ public class World implements IBlockAccess {
 		this.func_147460_e(x, y, z + 1, block);
 	}
 
-	/** notifyBlocksOfNeighborChange, all but one side */
-	public void func_147441_b(int x, int y, int z, Block block, int skipSide) {
-		if (skipSide != 4) this.func_147460_e(x - 1, y, z, block);
-		if (skipSide != 5) this.func_147460_e(x + 1, y, z, block);
-		if (skipSide != 0) this.func_147460_e(x, y - 1, z, block);
-		if (skipSide != 1) this.func_147460_e(x, y + 1, z, block);
-		if (skipSide != 2) this.func_147460_e(x, y, z - 1, block);
-		if (skipSide != 3) this.func_147460_e(x, y, z + 1, block);
-	}
-
 	/** notifyBlockOfNeighborChange */
 	public void func_147460_e(int x, int y, int z, Block neighbor) {
 		if (!this.field_72995_K) {
@@ -584,23 +514,6 @@ public class World implements IBlockAccess {
 				|| this.func_94574_k(x, y, z + 1, 3) || this.func_94574_k(x - 1, y, z, 4) || this.func_94574_k(x + 1, y, z, 5);
 	}
 
-	/** getStrongestIndirectPower */
-	public int func_94572_D(int x, int y, int z) {
-		int p = 0;
-		p = Math.max(p, this.func_72878_l(x, y - 1, z, 0));
-		p = Math.max(p, this.func_72878_l(x, y + 1, z, 1));
-		p = Math.max(p, this.func_72878_l(x, y, z - 1, 2));
-		p = Math.max(p, this.func_72878_l(x, y, z + 1, 3));
-		p = Math.max(p, this.func_72878_l(x - 1, y, z, 4));
-		p = Math.max(p, this.func_72878_l(x + 1, y, z, 5));
-		return p;
-	}
-
-	/** isBlockProvidingPowerTo ... strong (isBlockGettingPowered) */
-	public boolean func_72821_m(int x, int y, int z) {
-		return this.func_94577_B(x, y, z) > 0;
-	}
-
 	// ---- updates and events ----
 
 	/** scheduleBlockUpdate */
@@ -623,16 +536,6 @@ public class World implements IBlockAccess {
 		p.priority = priority;
 		p.order = this.pendingCounter++;
 		this.pendingTicks.add(p);
-	}
-
-	/** isBlockTickScheduledThisTick */
-	public boolean func_147477_a(int x, int y, int z, Block block) {
-		for (Pending p : this.pendingTicks) {
-			if (p.x == x && p.y == y && p.z == z && p.block == block) {
-				return true;
-			}
-		}
-		return false;
 	}
 
 	/** addBlockEvent: runs onBlockEventReceived next tick */
@@ -678,19 +581,6 @@ public class World implements IBlockAccess {
 		}
 	}
 
-	/** markBlockForRenderUpdate */
-	public void func_147479_m(int x, int y, int z) {
-	}
-
-	/** markBlockRangeForRenderUpdate */
-	public void func_147458_c(int x1, int y1, int z1, int x2, int y2, int z2) {
-	}
-
-	/** func_147451_t: updateAllLightTypes */
-	public boolean func_147451_t(int x, int y, int z) {
-		return true;
-	}
-
 	// ---- entities ----
 
 	/** spawnEntityInWorld */
@@ -703,21 +593,6 @@ public class World implements IBlockAccess {
 			this.field_72996_f.add(entity);
 		}
 		return true;
-	}
-
-	/** addWeatherEffect */
-	public boolean func_72942_c(Entity entity) {
-		entity.field_70170_p = this;
-		this.field_73007_j.add(entity);
-		return true;
-	}
-
-	/** removeEntity */
-	public void func_72900_e(Entity entity) {
-		entity.func_70106_y();
-		if (entity instanceof EntityPlayer) {
-			this.field_73010_i.remove(entity);
-		}
 	}
 
 	/** getEntitiesWithinAABBExcludingEntity */
@@ -754,37 +629,6 @@ public class World implements IBlockAccess {
 		return list;
 	}
 
-	/** getClosestPlayer (distance < 0: any distance) */
-	public EntityPlayer func_72977_a(double x, double y, double z, double dist) {
-		double best = -1.0D;
-		EntityPlayer found = null;
-		for (Object o : this.field_73010_i) {
-			EntityPlayer p = (EntityPlayer) o;
-			double d = p.func_70092_e(x, y, z);
-			if ((dist < 0.0D || d < dist * dist) && (best == -1.0D || d < best)) {
-				best = d;
-				found = p;
-			}
-		}
-		return found;
-	}
-
-	/** getClosestPlayerToEntity */
-	public EntityPlayer func_72890_a(Entity entity, double dist) {
-		return this.func_72977_a(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, dist);
-	}
-
-	/** getPlayerEntityByName */
-	public EntityPlayer func_72924_a(String name) {
-		for (Object o : this.field_73010_i) {
-			EntityPlayer p = (EntityPlayer) o;
-			if (name.equals(p.func_70005_c_())) {
-				return p;
-			}
-		}
-		return null;
-	}
-
 	/** getCollidingBoundingBoxes: the block boxes inside box */
 	public List func_72945_a(Entity entity, AxisAlignedBB box) {
 		List list = new ArrayList();
@@ -819,11 +663,6 @@ public class World implements IBlockAccess {
 		this.func_72908_a(entity.field_70165_t, entity.field_70163_u - entity.field_70129_M, entity.field_70161_v, name, volume, pitch);
 	}
 
-	/** playSound (client) */
-	public void func_72980_b(double x, double y, double z, String name, float volume, float pitch, boolean delayed) {
-		this.func_72908_a(x, y, z, name, volume, pitch);
-	}
-
 	/** playAuxSFX */
 	public void func_72926_e(int type, int x, int y, int z, int data) {
 	}
@@ -851,11 +690,6 @@ public class World implements IBlockAccess {
 	/** rayTraceBlocks */
 	public MovingObjectPosition func_72933_a(Vec3 from, Vec3 to) {
 		return this.func_147447_a(from, to, false, false, false);
-	}
-
-	/** rayTraceBlocks(from, to, hitLiquids) */
-	public MovingObjectPosition func_72901_a(Vec3 from, Vec3 to, boolean liquids) {
-		return this.func_147447_a(from, to, liquids, false, false);
 	}
 
 	/**
@@ -968,29 +802,9 @@ public class World implements IBlockAccess {
 		return c;
 	}
 
-	/** getChunkFromBlockCoords */
-	public Chunk func_72938_d(int x, int z) {
-		return this.func_72964_e(x >> 4, z >> 4);
-	}
-
 	private class ChunkProvider implements IChunkProvider {
-		public boolean func_73149_a(int x, int z) {
-			return true;
-		}
-
 		public Chunk func_73154_d(int x, int z) {
 			return World.this.func_72964_e(x, z);
-		}
-
-		public Chunk func_73158_c(int x, int z) {
-			return World.this.func_72964_e(x, z);
-		}
-
-		public void func_73153_a(IChunkProvider provider, int x, int z) {
-		}
-
-		public String func_73148_d() {
-			return "StandInChunkProvider";
 		}
 	}
 

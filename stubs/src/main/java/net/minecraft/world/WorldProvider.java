@@ -4,12 +4,8 @@ package net.minecraft.world;
 import net.minecraft.world.biome.WorldChunkManager;
 
 public abstract class WorldProvider {
-	/** worldObj */
-	public World field_76579_a;
 	/** worldChunkMgr */
 	public WorldChunkManager field_76578_c;
-	/** isHellWorld */
-	public boolean field_76575_d;
 	/** hasNoSky */
 	public boolean field_76576_e;
 	/** dimensionId */
@@ -17,7 +13,6 @@ public abstract class WorldProvider {
 
 	/** registerWorld */
 	public final void func_76558_a(World world) {
-		this.field_76579_a = world;
 		this.func_76572_b();
 	}
 
@@ -42,15 +37,6 @@ public abstract class WorldProvider {
 		return f1;
 	}
 
-	/** isSurfaceWorld */
-	public boolean func_76569_d() {
-		return true;
-	}
-
 	/** getDimensionName */
 	public abstract String func_80007_l();
-
-	public int getDimension() {
-		return this.field_76574_g;
-	}
 }

@@ -3,13 +3,8 @@ package net.minecraft.world;
 
 public class WorldProviderHell extends WorldProvider {
 	public WorldProviderHell() {
-		this.field_76575_d = true;
 		this.field_76576_e = true;
 		this.field_76574_g = -1;
-	}
-
-	public boolean func_76569_d() {
-		return false;
 	}
 
 	public float func_76563_a(long time, float partial) {

@@ -5,7 +5,7 @@ import net.minecraft.item.ItemStack;
 
 public interface IItemRenderer {
 	public enum ItemRenderType {
-		ENTITY, EQUIPPED, EQUIPPED_FIRST_PERSON, INVENTORY, FIRST_PERSON_MAP
+		ENTITY, EQUIPPED, EQUIPPED_FIRST_PERSON, INVENTORY
 	}
 
 	public enum ItemRendererHelper {

@@ -5,21 +5,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
 
 public class MinecraftForgeClient {
 	public static final Map<Item, IItemRenderer> customItemRenderers = new HashMap<Item, IItemRenderer>();
 
 	public static void registerItemRenderer(Item item, IItemRenderer renderer) {
 		customItemRenderers.put(item, renderer);
-	}
-
-	// The item's renderer, if it handles this render type.
-	public static IItemRenderer getItemRenderer(ItemStack item, IItemRenderer.ItemRenderType type) {
-		IItemRenderer renderer = customItemRenderers.get(item.func_77973_b());
-		if (renderer != null && renderer.handleRenderType(item, type)) {
-			return renderer;
-		}
-		return null;
 	}
 }

@@ -3,10 +3,6 @@ package net.minecraftforge.common;
 
 public enum EnumPlantType {
 	Plains,
-	Desert,
-	Beach,
-	Cave,
-	Water,
 	Nether,
 	Crop;
 }

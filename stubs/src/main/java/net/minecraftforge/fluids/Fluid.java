@@ -8,17 +8,14 @@ import net.minecraft.util.IIcon;
 
 public class Fluid {
 	protected final String fluidName;
-	protected String unlocalizedName;
 	protected Block block = null;
 	protected IIcon stillIcon;
 
 	public Fluid(String fluidName) {
 		this.fluidName = fluidName.toLowerCase(Locale.ENGLISH);
-		this.unlocalizedName = fluidName;
 	}
 
 	public Fluid setUnlocalizedName(String unlocalizedName) {
-		this.unlocalizedName = unlocalizedName;
 		return this;
 	}
 

@@ -21,9 +21,6 @@ public abstract class FluidRegistry {
 		registerFluid(LAVA);
 	}
 
-	private FluidRegistry() {
-	}
-
 	/**
 	 * False when a fluid of that name is already registered (the first one stays).
 	 */
@@ -38,10 +35,6 @@ public abstract class FluidRegistry {
 		return true;
 	}
 
-	public static boolean isFluidRegistered(String fluidName) {
-		return fluidIDs.containsKey(fluidName);
-	}
-
 	public static Fluid getFluid(String fluidName) {
 		return fluids.get(fluidName);
 	}
@@ -53,11 +46,6 @@ public abstract class FluidRegistry {
 	public static int getFluidID(String fluidName) {
 		Integer id = fluidIDs.get(fluidName);
 		return id == null ? -1 : id;
-	}
-
-	public static String getFluidName(int fluidID) {
-		Fluid fluid = getFluid(fluidID);
-		return fluid == null ? null : fluid.getName();
 	}
 
 	public static Fluid lookupFluidForBlock(Block block) {

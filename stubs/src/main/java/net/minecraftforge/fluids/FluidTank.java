@@ -2,28 +2,15 @@
 package net.minecraftforge.fluids;
 
 public class FluidTank {
-	protected FluidStack fluid;
-	protected int capacity;
-
 	public FluidTank(int capacity) {
 		this(null, capacity);
 	}
 
 	public FluidTank(FluidStack stack, int capacity) {
-		this.fluid = stack;
-		this.capacity = capacity;
 	}
 
 	public FluidTank(Fluid fluid, int amount, int capacity) {
 		this(new FluidStack(fluid, amount), capacity);
-	}
-
-	public FluidStack getFluid() {
-		return fluid;
-	}
-
-	public int getCapacity() {
-		return capacity;
 	}
 
 	public FluidTankInfo getInfo() {

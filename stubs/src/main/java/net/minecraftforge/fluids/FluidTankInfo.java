@@ -2,16 +2,6 @@
 package net.minecraftforge.fluids;
 
 public final class FluidTankInfo {
-	public final FluidStack fluid;
-	public final int capacity;
-
-	public FluidTankInfo(FluidStack fluid, int capacity) {
-		this.fluid = fluid;
-		this.capacity = capacity;
-	}
-
 	public FluidTankInfo(FluidTank tank) {
-		this.fluid = tank.getFluid();
-		this.capacity = tank.getCapacity();
 	}
 }

@@ -6,10 +6,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import net.minecraft.block.Block;
-import net.minecraft.init.Blocks;
-import net.minecraft.init.Items;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
 public class OreDictionary {
@@ -18,32 +14,6 @@ public class OreDictionary {
 	private static int maxID = 0;
 	private static final Map<String, Integer> oreIDs = new LinkedHashMap<String, Integer>();
 	private static final Map<Integer, ArrayList<ItemStack>> oreStacks = new HashMap<Integer, ArrayList<ItemStack>>();
-
-	static {
-		initVanillaEntries();
-	}
-
-	/**
-	 * The vanilla names Forge registers when it loads.
-	 */
-	public static void initVanillaEntries() {
-		registerOre("logWood", new ItemStack(Item.func_150898_a(Blocks.field_150364_r), 1, WILDCARD_VALUE));
-		registerOre("plankWood", new ItemStack(Item.func_150898_a(Blocks.field_150344_f), 1, WILDCARD_VALUE));
-		registerOre("stickWood", Items.field_151055_y);
-		registerOre("treeSapling", new ItemStack(Item.func_150898_a(Blocks.field_150345_g), 1, WILDCARD_VALUE));
-		registerOre("treeLeaves", new ItemStack(Item.func_150898_a(Blocks.field_150362_t), 1, WILDCARD_VALUE));
-		registerOre("oreGold", Blocks.field_150352_o);
-		registerOre("oreIron", Blocks.field_150366_p);
-		registerOre("oreCoal", Blocks.field_150365_q);
-		registerOre("oreDiamond", Blocks.field_150482_ag);
-		registerOre("ingotIron", Items.field_151042_j);
-		registerOre("ingotGold", Items.field_151043_k);
-		registerOre("gemDiamond", Items.field_151045_i);
-		registerOre("dustRedstone", Items.field_151137_ax);
-		registerOre("cropWheat", Items.field_151015_O);
-		registerOre("stone", Blocks.field_150348_b);
-		registerOre("cobblestone", Blocks.field_150347_e);
-	}
 
 	/**
 	 * The id of the name, given a new one the first time the name is asked for.
@@ -126,14 +96,6 @@ public class OreDictionary {
 		}
 		return target.func_77973_b() == input.func_77973_b()
 				&& ((target.func_77960_j() == WILDCARD_VALUE && !strict) || target.func_77960_j() == input.func_77960_j());
-	}
-
-	public static void registerOre(String name, Item ore) {
-		registerOre(name, new ItemStack(ore));
-	}
-
-	public static void registerOre(String name, Block ore) {
-		registerOre(name, new ItemStack(ore));
 	}
 
 	public static void registerOre(String name, ItemStack ore) {

@@ -26,10 +26,6 @@ public class ShapedOreRecipe implements IRecipe {
 		this(new ItemStack(result), recipe);
 	}
 
-	public ShapedOreRecipe(Item result, Object... recipe) {
-		this(new ItemStack(result), recipe);
-	}
-
 	/**
 	 * As Forge: an optional leading Boolean (mirrored, possibly followed by the rest as one
 	 * Object[]), the shape rows (Strings or one String[]), then character / ingredient pairs where
@@ -96,10 +92,6 @@ public class ShapedOreRecipe implements IRecipe {
 
 	public ItemStack func_77572_b(InventoryCrafting inv) {
 		return output.func_77946_l();
-	}
-
-	public int func_77570_a() {
-		return input.length;
 	}
 
 	public ItemStack func_77571_b() {

@@ -7,9 +7,4 @@ public class Keyboard {
 	public static boolean isKeyDown(int key) {
 		return down[key];
 	}
-
-	// Stand-in only: holds or releases a key (as a player pressing it).
-	public static void setKeyDown(int key, boolean held) {
-		down[key] = held;
-	}
 }

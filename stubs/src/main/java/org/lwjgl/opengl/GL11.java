@@ -9,9 +9,6 @@ public final class GL11 {
 	public static final int GL_ALPHA_TEST = 0xBC0;
 	public static final int GL_BLEND = 0xBE2;
 
-	private GL11() {
-	}
-
 	public static void glEnable(int cap) {
 	}
 

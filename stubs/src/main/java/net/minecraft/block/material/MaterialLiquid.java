@@ -5,7 +5,6 @@ public class MaterialLiquid extends Material {
 	public MaterialLiquid(MapColor color) {
 		super(color);
 		this.func_76231_i();
-		this.func_76219_n();
 	}
 
 	public boolean func_76224_d() {

@@ -4,7 +4,6 @@ package net.minecraft.block.material;
 public class MaterialLogic extends Material {
 	public MaterialLogic(MapColor color) {
 		super(color);
-		this.func_76219_n();
 	}
 
 	public boolean func_76220_a() {

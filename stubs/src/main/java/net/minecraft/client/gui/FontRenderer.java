@@ -1,12 +1,7 @@
 // Stand-in for Minecraft 1.7.10's net.minecraft.client.gui.FontRenderer (only the members this project calls): nothing is drawn, every character is 6 px wide.
 package net.minecraft.client.gui;
 
-import java.util.Random;
-
 public class FontRenderer {
-	public int field_78288_b = 9;
-	public Random field_78289_c = new Random();
-
 	// getCharWidth: 6 px, except the formatting sign (no width of its own).
 	public int func_78263_a(char c) {
 		return c == 167 ? -1 : 6;

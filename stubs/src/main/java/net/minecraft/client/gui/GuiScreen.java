@@ -15,7 +15,6 @@ public class GuiScreen extends Gui {
 	public int field_146294_l;
 	public int field_146295_m;
 	protected List field_146292_n = new ArrayList();
-	public boolean field_146291_p;
 	protected FontRenderer field_146289_q;
 	private GuiButton field_146290_a;
 

@@ -190,11 +190,6 @@ public class GuiTextField extends Gui {
 		field_146213_o = focused;
 	}
 
-	// isFocused
-	public boolean func_146206_l() {
-		return field_146213_o;
-	}
-
 	// setEnabled
 	public void func_146184_c(boolean enabled) {
 		field_146226_p = enabled;

@@ -5,8 +5,6 @@ import net.minecraft.block.material.Material;
 import net.minecraft.world.World;
 
 public class EntityDropParticleFX extends EntityFX {
-	private Material field_70563_a;
-
 	public EntityDropParticleFX(World world, double x, double y, double z, Material material) {
 		super(world, x, y, z, 0.0D, 0.0D, 0.0D);
 		field_70159_w = field_70181_x = field_70179_y = 0.0D;
@@ -22,7 +20,6 @@ public class EntityDropParticleFX extends EntityFX {
 		func_70536_a(113);
 		func_70105_a(0.01F, 0.01F);
 		field_70545_g = 0.06F;
-		field_70563_a = material;
 		field_70547_e = (int) (64.0D / (Math.random() * 0.8D + 0.2D));
 	}
 }

@@ -1,16 +1,13 @@
 // Stand-in for Minecraft 1.7.10's net.minecraft.client.particle.EntityFX (only the members this project calls): the particle moves and ages as in the game, drawing is a no-op.
 package net.minecraft.client.particle;
 
-import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.entity.Entity;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.IIcon;
 import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
 public class EntityFX extends Entity {
 	protected int field_94054_b;
-	protected int field_94055_c;
 	protected float field_70548_b;
 	protected float field_70549_c;
 	protected int field_70546_d;
@@ -20,17 +17,12 @@ public class EntityFX extends Entity {
 	protected float field_70552_h;
 	protected float field_70553_i;
 	protected float field_70551_j;
-	protected float field_82339_as = 1.0F;
-	protected IIcon field_70550_a;
 
 	protected EntityFX(World world, double x, double y, double z) {
 		super(world);
 		func_70105_a(0.2F, 0.2F);
 		field_70129_M = field_70131_O / 2.0F;
 		func_70107_b(x, y, z);
-		field_70142_S = x;
-		field_70137_T = y;
-		field_70136_U = z;
 		field_70552_h = field_70553_i = field_70551_j = 1.0F;
 		field_70548_b = field_70146_Z.nextFloat() * 3.0F;
 		field_70549_c = field_70146_Z.nextFloat() * 3.0F;
@@ -61,7 +53,6 @@ public class EntityFX extends Entity {
 
 	// setAlphaF
 	public void func_82338_g(float alpha) {
-		field_82339_as = alpha;
 	}
 
 	// getRedColorF
@@ -101,10 +92,6 @@ public class EntityFX extends Entity {
 		}
 	}
 
-	// renderParticle
-	public void func_70539_a(Tessellator tessellator, float partialTicks, float rotX, float rotXZ, float rotZ, float rotYZ, float rotXY) {
-	}
-
 	// getFXLayer: 0 particle sheet, 1 block atlas, 2 item atlas, 3 custom.
 	public int func_70537_b() {
 		return 0;
@@ -112,7 +99,6 @@ public class EntityFX extends Entity {
 
 	// setParticleIcon
 	public void func_110125_a(IIcon icon) {
-		field_70550_a = icon;
 	}
 
 	// setParticleTextureIndex: only for particles on the particle sheet.
@@ -121,17 +107,10 @@ public class EntityFX extends Entity {
 			throw new RuntimeException("Invalid call to Particle.setMiscTex");
 		}
 		field_94054_b = index % 16;
-		field_94055_c = index / 16;
 	}
 
 	// nextTextureIndexX
 	public void func_94053_h() {
 		++field_94054_b;
-	}
-
-	public void func_70014_b(NBTTagCompound tag) {
-	}
-
-	public void func_70037_a(NBTTagCompound tag) {
 	}
 }

@@ -7,11 +7,9 @@ import net.minecraft.world.World;
 public class EntityFootStepFX extends EntityFX {
 	private int field_70576_a;
 	private int field_70575_aq = 200;
-	private TextureManager field_110136_ar;
 
 	public EntityFootStepFX(TextureManager textures, World world, double x, double y, double z) {
 		super(world, x, y, z, 0.0D, 0.0D, 0.0D);
-		field_110136_ar = textures;
 		field_70159_w = field_70181_x = field_70179_y = 0.0D;
 	}
 

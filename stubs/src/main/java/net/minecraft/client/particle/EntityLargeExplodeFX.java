@@ -7,11 +7,9 @@ import net.minecraft.world.World;
 public class EntityLargeExplodeFX extends EntityFX {
 	private int field_70581_a;
 	private int field_70584_aq;
-	private TextureManager field_70583_ar;
 
 	public EntityLargeExplodeFX(TextureManager textures, World world, double x, double y, double z, double motionX, double motionY, double motionZ) {
 		super(world, x, y, z, 0.0D, 0.0D, 0.0D);
-		field_70583_ar = textures;
 		field_70584_aq = 6 + field_70146_Z.nextInt(4);
 		field_70552_h = field_70553_i = field_70551_j = field_70146_Z.nextFloat() * 0.6F + 0.4F;
 		field_70544_f = 1.0F - (float) motionX * 0.5F;

@@ -4,8 +4,6 @@ package net.minecraft.client.particle;
 import net.minecraft.world.World;
 
 public class EntityLavaFX extends EntityFX {
-	private float field_70585_a;
-
 	public EntityLavaFX(World world, double x, double y, double z) {
 		super(world, x, y, z, 0.0D, 0.0D, 0.0D);
 		field_70159_w *= 0.800000011920929D;
@@ -14,7 +12,6 @@ public class EntityLavaFX extends EntityFX {
 		field_70181_x = (double) (field_70146_Z.nextFloat() * 0.4F + 0.05F);
 		field_70552_h = field_70553_i = field_70551_j = 1.0F;
 		field_70544_f *= field_70146_Z.nextFloat() * 2.0F + 0.2F;
-		field_70585_a = field_70544_f;
 		field_70547_e = (int) (16.0D / (Math.random() * 0.8D + 0.2D));
 		field_70145_X = false;
 		func_70536_a(49);

@@ -4,18 +4,15 @@ package net.minecraft.client.particle;
 import net.minecraft.world.World;
 
 public class EntityPortalFX extends EntityFX {
-	private double field_70574_aq;
-	private double field_70573_ar;
-	private double field_70572_as;
 
 	public EntityPortalFX(World world, double x, double y, double z, double motionX, double motionY, double motionZ) {
 		super(world, x, y, z, motionX, motionY, motionZ);
 		field_70159_w = motionX;
 		field_70181_x = motionY;
 		field_70179_y = motionZ;
-		field_70574_aq = field_70165_t = x;
-		field_70573_ar = field_70163_u = y;
-		field_70572_as = field_70161_v = z;
+		field_70165_t = x;
+		field_70163_u = y;
+		field_70161_v = z;
 		float f = field_70146_Z.nextFloat() * 0.6F + 0.4F;
 		field_70544_f = field_70146_Z.nextFloat() * 0.2F + 0.5F;
 		field_70552_h = field_70553_i = field_70551_j = 1.0F * f;

@@ -12,12 +12,6 @@ import cpw.mods.fml.client.registry.RenderingRegistry;
 public class RenderBlocks {
 	public IBlockAccess field_147845_a;
 	public IIcon field_147840_d;
-	public double field_147859_h;
-	public double field_147861_i;
-	public double field_147855_j;
-	public double field_147857_k;
-	public double field_147851_l;
-	public double field_147853_m;
 
 	public RenderBlocks(IBlockAccess blockAccess) {
 		field_147845_a = blockAccess;
@@ -28,12 +22,6 @@ public class RenderBlocks {
 
 	// setRenderBounds
 	public void func_147782_a(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
-		field_147859_h = minX;
-		field_147861_i = maxX;
-		field_147855_j = minY;
-		field_147857_k = maxY;
-		field_147851_l = minZ;
-		field_147853_m = maxZ;
 	}
 
 	// setRenderBoundsFromBlock

@@ -4,7 +4,6 @@ package net.minecraft.entity.effect;
 import java.util.List;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.World;
 
@@ -52,11 +51,5 @@ public class EntityLightningBolt extends EntityWeatherEffect {
 				((Entity) o).func_70077_a(this);
 			}
 		}
-	}
-
-	protected void func_70037_a(NBTTagCompound tag) {
-	}
-
-	protected void func_70014_b(NBTTagCompound tag) {
 	}
 }

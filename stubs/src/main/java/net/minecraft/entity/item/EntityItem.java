@@ -2,9 +2,7 @@
 package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
@@ -15,8 +13,6 @@ public class EntityItem extends Entity {
 	public int field_145804_b;
 	/** health */
 	private int field_70291_e = 5;
-	/** hoverStart */
-	public float field_70290_d;
 	public int lifespan = 6000;
 	private ItemStack stack;
 
@@ -79,18 +75,6 @@ public class EntityItem extends Entity {
 		return false;
 	}
 
-	/** onCollideWithPlayer: picked up when the delay is over and it fits */
-	public void func_70100_b_(EntityPlayer player) {
-		if (!this.field_70170_p.field_72995_K && this.field_145804_b == 0) {
-			ItemStack s = this.func_92059_d();
-			if (player.field_71071_by.func_70441_a(s)) {
-				if (s.field_77994_a <= 0) {
-					this.func_70106_y();
-				}
-			}
-		}
-	}
-
 	/** getEntityItem */
 	public ItemStack func_92059_d() {
 		return this.stack;
@@ -99,26 +83,5 @@ public class EntityItem extends Entity {
 	/** setEntityItemStack */
 	public void func_92058_a(ItemStack stack) {
 		this.stack = stack;
-	}
-
-	protected void func_70014_b(NBTTagCompound tag) {
-		tag.func_74777_a("Health", (short) this.field_70291_e);
-		tag.func_74777_a("Age", (short) this.field_70292_b);
-		tag.func_74768_a("Lifespan", this.lifespan);
-		if (this.stack != null) {
-			tag.func_74782_a("Item", this.stack.func_77955_b(new NBTTagCompound()));
-		}
-	}
-
-	protected void func_70037_a(NBTTagCompound tag) {
-		this.field_70291_e = tag.func_74765_d("Health") & 255;
-		this.field_70292_b = tag.func_74765_d("Age");
-		if (tag.func_74764_b("Lifespan")) {
-			this.lifespan = tag.func_74762_e("Lifespan");
-		}
-		this.stack = ItemStack.func_77949_a(tag.func_74775_l("Item"));
-		if (this.stack == null) {
-			this.func_70106_y();
-		}
 	}
 }

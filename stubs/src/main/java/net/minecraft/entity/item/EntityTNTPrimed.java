@@ -3,14 +3,11 @@ package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 public class EntityTNTPrimed extends Entity {
 	/** fuse (ticks left) */
 	public int field_70516_a;
-	/** tntPlacedBy */
-	private EntityLivingBase field_94084_b;
 
 	public EntityTNTPrimed(World world) {
 		super(world);
@@ -29,14 +26,9 @@ public class EntityTNTPrimed extends Entity {
 		this.field_70169_q = x;
 		this.field_70167_r = y;
 		this.field_70166_s = z;
-		this.field_94084_b = placer;
 	}
 
 	protected void func_70088_a() {
-	}
-
-	public boolean func_70067_L() {
-		return !this.field_70128_L;
 	}
 
 	/** onUpdate: falls, burns the fuse, explodes at 0 */
@@ -67,18 +59,5 @@ public class EntityTNTPrimed extends Entity {
 	/** explode (private, as in the game) */
 	private void func_70515_d() {
 		this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 4.0F, true);
-	}
-
-	protected void func_70014_b(NBTTagCompound tag) {
-		tag.func_74774_a("Fuse", (byte) this.field_70516_a);
-	}
-
-	protected void func_70037_a(NBTTagCompound tag) {
-		this.field_70516_a = tag.func_74771_c("Fuse");
-	}
-
-	/** getTntPlacedBy */
-	public EntityLivingBase func_94083_c() {
-		return this.field_94084_b;
 	}
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.7.10's net.minecraft.entity.passive.EntityPig (only the members this project calls).
 package net.minecraft.entity.passive;
 
-import net.minecraft.entity.EntityAgeable;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
@@ -14,9 +13,5 @@ public class EntityPig extends EntityAnimal {
 
 	public boolean func_70877_b(ItemStack stack) {
 		return stack != null && stack.func_77973_b() == Item.field_150901_e.func_82594_a("carrot");
-	}
-
-	public EntityPig func_90011_a(EntityAgeable other) {
-		return new EntityPig(this.field_70170_p);
 	}
 }

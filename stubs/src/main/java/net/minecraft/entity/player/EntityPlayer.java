@@ -12,8 +12,6 @@ import net.minecraft.entity.item.EntityItem;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.ContainerPlayer;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.util.ChatComponentText;
 import net.minecraft.util.ChunkCoordinates;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.FoodStats;
@@ -61,58 +59,14 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 		return this.field_146106_i.getName();
 	}
 
-	/** func_145748_c_: getFormattedCommandSenderName */
-	public IChatComponent func_145748_c_() {
-		return new ChatComponentText(this.func_70005_c_());
-	}
-
 	/** addChatMessage (kept in chatMessages) */
 	public void func_145747_a(IChatComponent message) {
 		this.chatMessages.add(message);
 	}
 
-	/** addChatComponentMessage */
-	public void func_146105_b(IChatComponent message) {
-		this.func_145747_a(message);
-	}
-
-	public boolean func_70003_b(int level, String command) {
-		return false;
-	}
-
-	public ChunkCoordinates func_82114_b() {
-		return new ChunkCoordinates(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70163_u + 0.5D),
-				MathHelper.func_76128_c(this.field_70161_v));
-	}
-
-	public World func_130014_f_() {
-		return this.field_70170_p;
-	}
-
 	/** getCurrentEquippedItem */
 	public ItemStack func_71045_bC() {
 		return this.field_71071_by.func_70448_g();
-	}
-
-	public ItemStack func_70694_bm() {
-		return this.field_71071_by.func_70448_g();
-	}
-
-	public ItemStack func_71124_b(int slot) {
-		return slot == 0 ? this.field_71071_by.func_70448_g() : this.field_71071_by.field_70460_b[slot - 1];
-	}
-
-	public void func_70062_b(int slot, ItemStack stack) {
-		if (slot == 0) {
-			this.field_71071_by.field_70462_a[this.field_71071_by.field_70461_c] = stack;
-		} else {
-			this.field_71071_by.field_70460_b[slot - 1] = stack;
-		}
-	}
-
-	/** destroyCurrentEquippedItem */
-	public void func_71028_bD() {
-		this.field_71071_by.func_70299_a(this.field_71071_by.field_70461_c, null);
 	}
 
 	/** getFoodStats */
@@ -131,21 +85,6 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 			this.field_71074_e = stack;
 			this.field_71072_f = duration;
 		}
-	}
-
-	/** getItemInUse */
-	public ItemStack func_71011_bu() {
-		return this.field_71074_e;
-	}
-
-	/** getItemInUseCount */
-	public int func_71052_bv() {
-		return this.field_71072_f;
-	}
-
-	/** isUsingItem */
-	public boolean func_71039_bw() {
-		return this.field_71074_e != null;
 	}
 
 	/** clearItemInUse */
@@ -227,24 +166,5 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 
 	public float func_70047_e() {
 		return 0.12F;
-	}
-
-	/** canPlayerEdit */
-	public boolean func_82247_a(int x, int y, int z, int side, ItemStack stack) {
-		return this.field_71075_bZ.field_75099_e;
-	}
-
-	protected void func_70014_b(NBTTagCompound tag) {
-		super.func_70014_b(tag);
-		tag.func_74782_a("Inventory", this.field_71071_by.func_70442_a(new net.minecraft.nbt.NBTTagList()));
-		tag.func_74768_a("SelectedItemSlot", this.field_71071_by.field_70461_c);
-		this.field_71075_bZ.func_75091_a(tag);
-	}
-
-	protected void func_70037_a(NBTTagCompound tag) {
-		super.func_70037_a(tag);
-		this.field_71071_by.func_70443_b(tag.func_150295_c("Inventory", 10));
-		this.field_71071_by.field_70461_c = tag.func_74762_e("SelectedItemSlot");
-		this.field_71075_bZ.func_75095_b(tag);
 	}
 }

@@ -43,8 +43,4 @@ public class EntityPlayerMP extends EntityPlayer {
 		this.field_71070_bA.func_75134_a(this);
 		this.field_71070_bA = this.field_71069_bz;
 	}
-
-	public boolean func_70003_b(int level, String command) {
-		return true;
-	}
 }

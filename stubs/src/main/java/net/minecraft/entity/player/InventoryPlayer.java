@@ -4,7 +4,6 @@ package net.minecraft.entity.player;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTTagList;
 import net.minecraft.inventory.IInventory;
 
 public class InventoryPlayer implements IInventory {
@@ -18,8 +17,6 @@ public class InventoryPlayer implements IInventory {
 	public EntityPlayer field_70458_d;
 	/** itemStack (the stack held by the mouse in a GUI) */
 	private ItemStack field_70457_g;
-	/** inventoryChanged */
-	public boolean field_70459_e;
 
 	public InventoryPlayer(EntityPlayer player) {
 		this.field_70458_d = player;
@@ -28,11 +25,6 @@ public class InventoryPlayer implements IInventory {
 	/** getCurrentItem */
 	public ItemStack func_70448_g() {
 		return this.field_70461_c < 9 && this.field_70461_c >= 0 ? this.field_70462_a[this.field_70461_c] : null;
-	}
-
-	/** getHotbarSize */
-	public static int func_70451_h() {
-		return 9;
 	}
 
 	/** getFirstEmptyStack */
@@ -97,31 +89,7 @@ public class InventoryPlayer implements IInventory {
 		}
 		size -= n;
 		this.field_70462_a[slot].field_77994_a += n;
-		this.field_70462_a[slot].field_77992_b = 5;
 		return size;
-	}
-
-	/** consumeInventoryItem */
-	public boolean func_146026_a(Item item) {
-		for (int i = 0; i < this.field_70462_a.length; ++i) {
-			if (this.field_70462_a[i] != null && this.field_70462_a[i].func_77973_b() == item) {
-				if (--this.field_70462_a[i].field_77994_a <= 0) {
-					this.field_70462_a[i] = null;
-				}
-				return true;
-			}
-		}
-		return false;
-	}
-
-	/** hasItem */
-	public boolean func_146028_b(Item item) {
-		for (int i = 0; i < this.field_70462_a.length; ++i) {
-			if (this.field_70462_a[i] != null && this.field_70462_a[i].func_77973_b() == item) {
-				return true;
-			}
-		}
-		return false;
 	}
 
 	/** addItemStackToInventory: as much as fits; the stack given shrinks by what went in */
@@ -133,7 +101,6 @@ public class InventoryPlayer implements IInventory {
 			int slot = this.func_70447_i();
 			if (slot >= 0) {
 				this.field_70462_a[slot] = ItemStack.func_77944_b(stack);
-				this.field_70462_a[slot].field_77992_b = 5;
 				stack.field_77994_a = 0;
 				return true;
 			}
@@ -197,46 +164,6 @@ public class InventoryPlayer implements IInventory {
 		inv[slot] = stack;
 	}
 
-	/** writeToNBT */
-	public NBTTagList func_70442_a(NBTTagList list) {
-		for (int i = 0; i < this.field_70462_a.length; ++i) {
-			if (this.field_70462_a[i] != null) {
-				NBTTagCompound t = new NBTTagCompound();
-				t.func_74774_a("Slot", (byte) i);
-				this.field_70462_a[i].func_77955_b(t);
-				list.func_74742_a(t);
-			}
-		}
-		for (int i = 0; i < this.field_70460_b.length; ++i) {
-			if (this.field_70460_b[i] != null) {
-				NBTTagCompound t = new NBTTagCompound();
-				t.func_74774_a("Slot", (byte) (i + 100));
-				this.field_70460_b[i].func_77955_b(t);
-				list.func_74742_a(t);
-			}
-		}
-		return list;
-	}
-
-	/** readFromNBT */
-	public void func_70443_b(NBTTagList list) {
-		this.field_70462_a = new ItemStack[36];
-		this.field_70460_b = new ItemStack[4];
-		for (int i = 0; i < list.func_74745_c(); ++i) {
-			NBTTagCompound t = list.func_150305_b(i);
-			int slot = t.func_74771_c("Slot") & 255;
-			ItemStack s = ItemStack.func_77949_a(t);
-			if (s != null) {
-				if (slot < this.field_70462_a.length) {
-					this.field_70462_a[slot] = s;
-				}
-				if (slot >= 100 && slot < this.field_70460_b.length + 100) {
-					this.field_70460_b[slot - 100] = s;
-				}
-			}
-		}
-	}
-
 	public int func_70302_i_() {
 		return this.field_70462_a.length + 4;
 	}
@@ -262,29 +189,7 @@ public class InventoryPlayer implements IInventory {
 		return 64;
 	}
 
-	/** armorItemInSlot */
-	public ItemStack func_70440_f(int slot) {
-		return this.field_70460_b[slot];
-	}
-
-	/** dropAllItems */
-	public void func_70436_m() {
-		for (int i = 0; i < this.field_70462_a.length; ++i) {
-			if (this.field_70462_a[i] != null) {
-				this.field_70458_d.func_146097_a(this.field_70462_a[i], true, false);
-				this.field_70462_a[i] = null;
-			}
-		}
-		for (int i = 0; i < this.field_70460_b.length; ++i) {
-			if (this.field_70460_b[i] != null) {
-				this.field_70458_d.func_146097_a(this.field_70460_b[i], true, false);
-				this.field_70460_b[i] = null;
-			}
-		}
-	}
-
 	public void func_70296_d() {
-		this.field_70459_e = true;
 	}
 
 	/** setItemStack (the mouse stack) */
@@ -301,17 +206,6 @@ public class InventoryPlayer implements IInventory {
 		return !this.field_70458_d.field_70128_L && player.func_70068_e(this.field_70458_d) <= 64.0D;
 	}
 
-	/** hasItemStack */
-	public boolean func_70431_c(ItemStack stack) {
-		for (ItemStack s : this.field_70460_b) {
-			if (s != null && s.func_77969_a(stack)) return true;
-		}
-		for (ItemStack s : this.field_70462_a) {
-			if (s != null && s.func_77969_a(stack)) return true;
-		}
-		return false;
-	}
-
 	public void func_70295_k_() {
 	}
 
@@ -320,16 +214,5 @@ public class InventoryPlayer implements IInventory {
 
 	public boolean func_94041_b(int slot, ItemStack stack) {
 		return true;
-	}
-
-	/** copyInventory */
-	public void func_70455_b(InventoryPlayer other) {
-		for (int i = 0; i < this.field_70462_a.length; ++i) {
-			this.field_70462_a[i] = ItemStack.func_77944_b(other.field_70462_a[i]);
-		}
-		for (int i = 0; i < this.field_70460_b.length; ++i) {
-			this.field_70460_b[i] = ItemStack.func_77944_b(other.field_70460_b[i]);
-		}
-		this.field_70461_c = other.field_70461_c;
 	}
 }

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.7.10's net.minecraft.item.crafting.CraftingManager (only the members this project calls).
-// Holds the vanilla recipes the runs use (planks, sticks, chest, crafting table, furnace, torch) and the mods' ones.
+// Holds the vanilla recipe the runs use (planks from a log) and the mods' ones.
 package net.minecraft.item.crafting;
 
 import java.util.ArrayList;
@@ -8,7 +8,6 @@ import java.util.List;
 
 import net.minecraft.block.Block;
 import net.minecraft.init.Blocks;
-import net.minecraft.init.Items;
 import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -27,11 +26,6 @@ public class CraftingManager {
 		for (int i = 0; i < 4; ++i) {
 			this.func_77596_b(new ItemStack(Blocks.field_150344_f, 4, i), new Object[] { new ItemStack(Blocks.field_150364_r, 1, i) });
 		}
-		this.func_92103_a(new ItemStack(Items.field_151055_y, 4), new Object[] { "#", "#", '#', Blocks.field_150344_f });
-		this.func_92103_a(new ItemStack(Blocks.field_150486_ae), new Object[] { "###", "# #", "###", '#', Blocks.field_150344_f });
-		this.func_92103_a(new ItemStack(Blocks.field_150462_ai), new Object[] { "##", "##", '#', Blocks.field_150344_f });
-		this.func_92103_a(new ItemStack(Blocks.field_150460_al), new Object[] { "###", "# #", "###", '#', Blocks.field_150347_e });
-		this.func_92103_a(new ItemStack(Blocks.field_150478_aa, 4), new Object[] { "X", "#", 'X', Items.field_151044_h, '#', Items.field_151055_y });
 	}
 
 	/** addRecipe (shaped): the row strings, then character / item, block or stack pairs */

@@ -78,14 +78,4 @@ public class ShapedRecipes implements IRecipe {
 		}
 		return out;
 	}
-
-	public int func_77570_a() {
-		return this.field_77576_b * this.field_77577_c;
-	}
-
-	/** func_92100_c: setCopyIngredientNBT */
-	public ShapedRecipes func_92100_c() {
-		this.field_92101_f = true;
-		return this;
-	}
 }

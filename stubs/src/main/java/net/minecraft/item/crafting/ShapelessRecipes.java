@@ -51,8 +51,4 @@ public class ShapelessRecipes implements IRecipe {
 	public ItemStack func_77572_b(InventoryCrafting inv) {
 		return this.field_77580_a.func_77946_l();
 	}
-
-	public int func_77570_a() {
-		return this.field_77579_b.size();
-	}
 }

@@ -4,7 +4,5 @@ package net.minecraft.world.biome;
 public class BiomeGenPlains extends BiomeGenBase {
 	protected BiomeGenPlains(int id) {
 		super(id);
-		this.field_76750_F = 0.8F;
-		this.field_76751_G = 0.4F;
 	}
 }

@@ -76,23 +76,6 @@ public class Property {
 		}
 	}
 
-	public void set(String value) {
-		this.value = value;
-		changed = true;
-	}
-
-	public void set(int value) {
-		set(Integer.toString(value));
-	}
-
-	public void set(boolean value) {
-		set(Boolean.toString(value));
-	}
-
-	public void set(double value) {
-		set(Double.toString(value));
-	}
-
 	public boolean hasChanged() {
 		return changed;
 	}

@@ -5,7 +5,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.client.renderer.entity.Render;
-import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.entity.Entity;
 
 public class RenderingRegistry {
@@ -23,13 +22,7 @@ public class RenderingRegistry {
 		blockRenderers.put(handler.getRenderId(), handler);
 	}
 
-	public static void registerBlockHandler(int renderId, ISimpleBlockRenderingHandler handler) {
-		blockRenderers.put(renderId, handler);
-	}
-
 	public static void registerEntityRenderingHandler(Class<? extends Entity> entityClass, Render renderer) {
 		entityRenderers.put(entityClass, renderer);
-		RenderManager.field_78727_a.field_78729_o.put(entityClass, renderer);
-		renderer.func_76976_a(RenderManager.field_78727_a);
 	}
 }

@@ -79,10 +79,6 @@ public class GameRegistry {
 		}
 	}
 
-	public static Block registerBlock(Block block, String name) {
-		return registerBlock(block, ItemBlock.class, name);
-	}
-
 	/**
 	 * Registers the block as "modid:name" under the lowest id free in both the block and the item
 	 * registry, then (unless itemclass is null) its ItemBlock, made through its (Block) constructor,

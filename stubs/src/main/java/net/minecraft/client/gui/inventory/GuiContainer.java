@@ -13,7 +13,6 @@ public abstract class GuiContainer extends GuiScreen {
 
 	public GuiContainer(Container container) {
 		field_147002_h = container;
-		field_146291_p = true;
 	}
 
 	// initGui: the player's open container becomes this screen's, and the screen is centred.

@@ -5,7 +5,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
 public abstract class Render {
-	protected RenderManager field_76990_c;
 	protected float field_76989_e;
 
 	// doRender
@@ -21,10 +20,5 @@ public abstract class Render {
 
 	// bindTexture
 	protected void func_110776_a(ResourceLocation location) {
-	}
-
-	// setRenderManager
-	public void func_76976_a(RenderManager manager) {
-		field_76990_c = manager;
 	}
 }

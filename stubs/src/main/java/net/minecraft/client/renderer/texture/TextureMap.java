@@ -13,9 +13,6 @@ public class TextureMap implements IIconRegister {
 
 	private final Map<String, TextureAtlasSprite> field_110574_e = new HashMap<String, TextureAtlasSprite>();
 
-	public TextureMap(int textureType, String basePath) {
-	}
-
 	// registerIcon: one icon per name.
 	public IIcon func_94245_a(String name) {
 		TextureAtlasSprite sprite = field_110574_e.get(name);

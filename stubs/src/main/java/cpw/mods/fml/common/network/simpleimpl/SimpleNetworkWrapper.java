@@ -12,7 +12,6 @@ import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.relauncher.Side;
 
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.server.MinecraftServer;
 
 /**
@@ -55,10 +54,6 @@ public class SimpleNetworkWrapper {
 	}
 
 	public void sendTo(IMessage message, EntityPlayerMP player) {
-		deliver(message, Side.CLIENT);
-	}
-
-	public void sendToAll(IMessage message) {
 		deliver(message, Side.CLIENT);
 	}
 

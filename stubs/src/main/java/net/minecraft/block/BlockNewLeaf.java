@@ -1,5 +1,0 @@
-// Stand-in for Minecraft 1.7.10's net.minecraft.block.BlockNewLeaf (only the members this project calls).
-package net.minecraft.block;
-
-public class BlockNewLeaf extends BlockLeaves {
-}
