@@ -7,11 +7,12 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.file.Files;
 
 import net.minecraft.block.Block;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 import standin.Start;
 
@@ -24,9 +25,12 @@ import eltato.mcicraft.core.blocks.BlockStorageCrate;
  */
 public class ConfigIdOffTest {
 
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
 	@Test
 	public void blockIdZeroSwitchesBlockOff() throws IOException {
-		File dir = Files.createTempDirectory("mcicraft").toFile();
+		File dir = tmp.getRoot();
 		File cfg = new File(dir, "config/mcicraft.cfg");
 		cfg.getParentFile().mkdirs();
 		FileOutputStream out = new FileOutputStream(cfg);

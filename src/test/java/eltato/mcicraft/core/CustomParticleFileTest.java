@@ -5,9 +5,10 @@ import static org.junit.Assert.assertEquals;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.file.Files;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 import standin.Start;
 
@@ -19,9 +20,12 @@ import eltato.mcicraft.core.blocks.TileParticleSpawner;
  */
 public class CustomParticleFileTest {
 
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
 	@Test
 	public void particleFileAddsAParticleAfterTheVanillaNames() throws IOException {
-		File dir = Files.createTempDirectory("mcicraft").toFile();
+		File dir = tmp.getRoot();
 		File file = new File(dir, "config/mcicraft_particles/glow.cfg");
 		file.getParentFile().mkdirs();
 		FileOutputStream out = new FileOutputStream(file);

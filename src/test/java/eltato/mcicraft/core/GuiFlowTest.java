@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.IOException;
-import java.nio.file.Files;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.init.Blocks;
@@ -14,30 +11,29 @@ import net.minecraft.inventory.Container;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 import standin.Start;
 
 import eltato.mcicraft.core.base.client.gui.GUIContainerBase;
 import eltato.mcicraft.core.blocks.TileParticleSpawner;
-import eltato.mcicraft.core.blocks.TileStorageCrate;
 import eltato.mcicraft.core.client.container.ContainerParticleSpawner;
-import eltato.mcicraft.core.client.container.ContainerStorageCrate;
 import eltato.mcicraft.core.client.gui.GUIContainerParticleSpawner;
 
 /**
  * J10: a screen opened by right-click gets the tile's values (MCICraft.send*toGUI), its buttons
- * reach the server as packets, and shift-click moves stacks between player and tile.
+ * reach the server as packets, and shift-click puts a stack only into the slots that take it.
  */
 public class GuiFlowTest {
 
-	private static Start start() throws IOException {
-		return Start.load(Files.createTempDirectory("mcicraft").toFile());
-	}
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
 
 	@Test
-	public void buttonReachesTileAndValueComesBackToScreen() throws IOException {
-		Start s = start();
+	public void buttonReachesTileAndValueComesBackToScreen() {
+		Start s = Start.load(tmp.getRoot());
 		s.world.func_147449_b(3, 64, 3, MCICraft.blockParticleSpawner.getBlock());
 		assertTrue(s.rightClick(3, 64, 3));
 		assertTrue(s.player.field_71070_bA instanceof ContainerParticleSpawner);
@@ -56,28 +52,8 @@ public class GuiFlowTest {
 	}
 
 	@Test
-	public void shiftClickMovesStacksBetweenPlayerAndCrate() throws IOException {
-		Start s = start();
-		s.world.func_147449_b(5, 64, 5, MCICraft.blockStorageCrate.getBlock());
-		s.rightClick(5, 64, 5);
-		Container c = s.player.field_71070_bA;
-		assertTrue(c instanceof ContainerStorageCrate);
-		TileStorageCrate crate = (TileStorageCrate) s.world.func_147438_o(5, 64, 5);
-		s.player.field_71071_by.field_70462_a[0] = new ItemStack(Blocks.field_150348_b, 10);
-
-		// Slot 0 is the first hotbar slot; the crate's slots follow the 36 player slots.
-		c.func_75144_a(0, 0, 1, s.player);
-		assertNull(s.player.field_71071_by.field_70462_a[0]);
-		assertEquals(10, crate.func_70301_a(0).field_77994_a);
-
-		c.func_75144_a(36, 0, 1, s.player);
-		assertNull(crate.func_70301_a(0));
-		assertEquals(10, s.player.field_71071_by.field_70462_a[0].field_77994_a);
-	}
-
-	@Test
-	public void fuelAndLogSlotsRefuseOtherItems() throws IOException {
-		Start s = start();
+	public void fuelAndLogSlotsRefuseOtherItems() {
+		Start s = Start.load(tmp.getRoot());
 		s.world.func_147449_b(7, 64, 7, MCICraft.blockMole.getBlock());
 		s.rightClick(7, 64, 7);
 		Container c = s.player.field_71070_bA;

@@ -21,7 +21,7 @@ import eltato.mcicraft.core.blocks.TileStorageCrate;
 import eltato.mcicraft.core.client.gui.GUIContainerStorageCrate;
 import standin.Start;
 
-/** J1: the crate opens on right-click, takes stacks by shift-click, keeps them through NBT, drops them when broken. */
+/** J1: the crate opens on right-click, moves stacks both ways by shift-click, keeps them through NBT, drops them when broken. */
 public class StorageCrateTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
@@ -52,6 +52,10 @@ public class StorageCrateTest {
 		assertEquals(64, loaded.func_70301_a(1).field_77994_a);
 		assertEquals(3, loaded.func_70301_a(2).field_77994_a);
 
+		// Shift-click on the crate's first slot sends the coal back to the player.
+		c.func_82846_b(s.player, 36);
+		assertEquals(10, s.player.field_71071_by.field_70462_a[0].field_77994_a);
+
 		s.world.func_147468_f(2, 64, 2);
 		int dropped = 0;
 		for (Object e : s.world.field_72996_f) {
@@ -59,6 +63,6 @@ public class StorageCrateTest {
 				dropped += ((EntityItem) e).func_92059_d().field_77994_a;
 			}
 		}
-		assertEquals(77, dropped);
+		assertEquals(67, dropped);
 	}
 }
