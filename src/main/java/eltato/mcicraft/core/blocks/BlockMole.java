@@ -7,8 +7,8 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
-import net.minecraftforge.common.util.ForgeDirection;
 
+import eltato.mcicraft.api.v4.MCIAPI;
 import eltato.mcicraft.core.MCICraft;
 import eltato.mcicraft.core.base.blocks.BlockBaseInventory;
 import eltato.mcicraft.core.interfaces.IMCIPacketHandler;
@@ -18,8 +18,6 @@ import eltato.mcicraft.core.interfaces.IMCIPacketHandler;
  * screen's PacketMCI values (setting in the low 4 bits, value above) go to the tile.
  */
 public class BlockMole extends BlockBaseInventory implements IMCIPacketHandler {
-
-	private static final ForgeDirection[] facing = new ForgeDirection[] { ForgeDirection.SOUTH, ForgeDirection.WEST, ForgeDirection.NORTH, ForgeDirection.EAST };
 
 	public BlockMole() {
 		super(Material.field_151573_f, 0, MCICraft.instance);
@@ -39,7 +37,7 @@ public class BlockMole extends BlockBaseInventory implements IMCIPacketHandler {
 	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase entity, ItemStack stack) {
 		super.func_149689_a(world, x, y, z, entity, stack);
 		int l = MathHelper.func_76128_c((double) (entity.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
-		world.func_72921_c(x, y, z, facing[l].ordinal(), 2);
+		world.func_72921_c(x, y, z, MCIAPI.DirToForgeDir(l).ordinal(), 2);
 	}
 
 	@Override

@@ -3,7 +3,6 @@ package eltato.mcicraft.core.inventory;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
-import net.minecraftforge.oredict.OreDictionary;
 
 /**
  * Only accepts stacks registered in the ore dictionary as "ingotPlutonium".
@@ -15,15 +14,6 @@ public class PlutoniumSlot extends Slot {
     }
 
     public boolean func_75214_a(ItemStack par1ItemStack) {
-        if (par1ItemStack == null) {
-            return false;
-        }
-        int[] ids = OreDictionary.getOreIDs(par1ItemStack);
-        for (int i = 0; i < ids.length; i++) {
-            if ("ingotPlutonium".equals(OreDictionary.getOreName(ids[i]))) {
-                return true;
-            }
-        }
-        return false;
+        return UraniumSlot.isOre(par1ItemStack, "ingotPlutonium");
     }
 }

@@ -15,12 +15,19 @@ public class UraniumSlot extends Slot {
     }
 
     public boolean func_75214_a(ItemStack par1ItemStack) {
-        if (par1ItemStack == null) {
+        return isOre(par1ItemStack, "ingotUranium");
+    }
+
+    /**
+     * True when the stack is registered in the ore dictionary under name.
+     */
+    public static boolean isOre(ItemStack stack, String name) {
+        if (stack == null) {
             return false;
         }
-        int[] ids = OreDictionary.getOreIDs(par1ItemStack);
+        int[] ids = OreDictionary.getOreIDs(stack);
         for (int i = 0; i < ids.length; i++) {
-            if ("ingotUranium".equals(OreDictionary.getOreName(ids[i]))) {
+            if (name.equals(OreDictionary.getOreName(ids[i]))) {
                 return true;
             }
         }

@@ -7,8 +7,8 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
-import net.minecraftforge.common.util.ForgeDirection;
 
+import eltato.mcicraft.api.v4.MCIAPI;
 import eltato.mcicraft.core.base.blocks.BlockBaseInventory;
 import eltato.mcicraft.core.interfaces.IMCIPacketHandler_ItemStack;
 import eltato.mcicraft.machines.MCICraft_Machines;
@@ -18,8 +18,6 @@ import eltato.mcicraft.machines.MCICraft_Machines;
  * screen's filler packets (extra 0-3) set the tile's fillers.
  */
 public class BlockMegaMole extends BlockBaseInventory implements IMCIPacketHandler_ItemStack {
-
-	private static final ForgeDirection[] facing = new ForgeDirection[] { ForgeDirection.SOUTH, ForgeDirection.WEST, ForgeDirection.NORTH, ForgeDirection.EAST };
 
 	public BlockMegaMole() {
 		super(Material.field_151573_f, 8, MCICraft_Machines.instance);
@@ -34,7 +32,7 @@ public class BlockMegaMole extends BlockBaseInventory implements IMCIPacketHandl
 	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase entity, ItemStack stack) {
 		super.func_149689_a(world, x, y, z, entity, stack);
 		int l = MathHelper.func_76128_c((double) (entity.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
-		world.func_72921_c(x, y, z, facing[l].ordinal(), 2);
+		world.func_72921_c(x, y, z, MCIAPI.DirToForgeDir(l).ordinal(), 2);
 	}
 
 	@Override

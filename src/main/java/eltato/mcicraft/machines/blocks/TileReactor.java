@@ -22,6 +22,7 @@ import net.minecraftforge.oredict.OreDictionary;
 
 import eltato.mcicraft.core.MCICraft;
 import eltato.mcicraft.core.interfaces.ITileGUI;
+import eltato.mcicraft.core.inventory.UraniumSlot;
 import eltato.mcicraft.machines.MCICraft_Machines;
 import eltato.mcicraft.machines.base.blocks.TileBasePowered;
 
@@ -65,19 +66,6 @@ public class TileReactor extends TileBasePowered implements IFluidHandler, ITile
 		this.isRedstonePowered = field_145850_b.func_72864_z(field_145851_c, field_145848_d, field_145849_e);
 	}
 
-	protected static boolean isOre(ItemStack stack, String name) {
-		if (stack == null) {
-			return false;
-		}
-		int[] ids = OreDictionary.getOreIDs(stack);
-		for (int i = 0; i < ids.length; i++) {
-			if (name.equals(OreDictionary.getOreName(ids[i]))) {
-				return true;
-			}
-		}
-		return false;
-	}
-
 	/**
 	 * Puts one plutonium in slot 1 when there is room; without a registered "ingotPlutonium"
 	 * nothing is left.
@@ -92,7 +80,7 @@ public class TileReactor extends TileBasePowered implements IFluidHandler, ITile
 			plutonium = ores.get(0).func_77946_l();
 			plutonium.field_77994_a = 1;
 			func_70299_a(1, plutonium);
-		} else if (isOre(plutonium, "ingotPlutonium") && plutonium.field_77994_a < plutonium.func_77976_d()) {
+		} else if (UraniumSlot.isOre(plutonium, "ingotPlutonium") && plutonium.field_77994_a < plutonium.func_77976_d()) {
 			plutonium.field_77994_a++;
 			func_70296_d();
 		}
@@ -106,7 +94,7 @@ public class TileReactor extends TileBasePowered implements IFluidHandler, ITile
 			return;
 		}
 
-		boolean hasFuel = storedfuel > 0 || isOre(inventory[0], "ingotUranium");
+		boolean hasFuel = storedfuel > 0 || UraniumSlot.isOre(inventory[0], "ingotUranium");
 		boolean newIsMakingPower = isRedstonePowered && hasFuel && HeavyWaterStack.amount >= 1 && WaterStack.amount >= 1
 				&& storedEnergy + PowerPerTick <= maxstoredEnergy;
 
@@ -322,8 +310,8 @@ public class TileReactor extends TileBasePowered implements IFluidHandler, ITile
 	@Override
 	public boolean func_94041_b(int slot, ItemStack is) {
 		if (slot == 0) {
-			return isOre(is, "ingotUranium");
+			return UraniumSlot.isOre(is, "ingotUranium");
 		}
-		return isOre(is, "ingotPlutonium");
+		return UraniumSlot.isOre(is, "ingotPlutonium");
 	}
 }
