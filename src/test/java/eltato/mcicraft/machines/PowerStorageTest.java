@@ -1,6 +1,8 @@
 package eltato.mcicraft.machines;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import net.minecraft.client.Minecraft;
@@ -41,6 +43,9 @@ public class PowerStorageTest {
 		screen.click(left + 30 + 5, top + 44 + 5, 0);
 		assertEquals(0, tile.receiveEnergy(ForgeDirection.EAST, 1000, false));
 		assertEquals(1000, tile.receiveEnergy(ForgeDirection.WEST, 1000, false));
+		// BuildCraft power is refused on the "Out Only" face too.
+		assertNull(tile.getPowerReceiver(ForgeDirection.EAST));
+		assertNotNull(tile.getPowerReceiver(ForgeDirection.WEST));
 
 		s.tick(5);
 

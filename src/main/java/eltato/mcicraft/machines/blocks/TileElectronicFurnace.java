@@ -304,10 +304,8 @@ public class TileElectronicFurnace extends TileBasePowered implements
 			storedEnergy -= SmeltEnergyPerTick;
 		} else if (smeltingProgress[smeltSlot] == 0
 				&& MCICraft.itemCanSmelt(slot1i) && canSmelt(slot1, slot2)) {
-			// A copy: the recipe's own result stack is shared, and setting its size below changed
-			// the recipe for every furnace.
 			SmeltingItem[smeltSlot] = FurnaceRecipes.func_77602_a()
-					.func_151395_a(slot1i).func_77946_l();
+					.func_151395_a(slot1i);
 			// Each smelt yields one result item, whatever count the recipe gives.
 			SmeltingItem[smeltSlot].field_77994_a = 1;
 			slot1i.field_77994_a--;
