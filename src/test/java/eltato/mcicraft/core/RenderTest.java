@@ -45,5 +45,6 @@ public class RenderTest {
 		assertTrue(ClientRegistry.specialRenderers.get(TileMoving.class) instanceof TileRenderMoving);
 		assertTrue(RenderingRegistry.entityRenderers.get(EntityNukePrimed.class) instanceof RenderNukePrimed);
 		assertTrue(MinecraftForgeClient.customItemRenderers.get(Item.func_150898_a(MCICraft_Machines.blockLiquidStorage.getBlock())) instanceof RenderBaseItem);
+		assertTrue(MinecraftForgeClient.customItemRenderers.get(Item.func_150898_a(MCICraft_Machines.blockWirePower.getBlock())) instanceof RenderBaseItem);
 	}
 }
