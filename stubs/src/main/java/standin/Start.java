@@ -23,10 +23,13 @@ import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.registry.GameRegistry;
 
+import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.multiplayer.WorldClient;
+import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.Item;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.World;
 
@@ -77,6 +80,7 @@ public class Start {
 		world = new World(false);
 		clientWorld = new WorldClient();
 		world.clientMirror = clientWorld;
+		MinecraftServer.func_71276_C().field_71305_c[0] = world;
 		mc.func_71403_a(clientWorld);
 
 		player = new EntityPlayerMP(world, profile);
@@ -169,6 +173,14 @@ public class Start {
 		FMLPostInitializationEvent postInit = new FMLPostInitializationEvent();
 		for (Map.Entry<String, Object> entry : mods.entrySet()) {
 			runPhase(entry.getKey(), entry.getValue(), postInit);
+		}
+		// The client's texture maps load: every registered block and item registers its icons.
+		TextureMap blockIcons = new TextureMap(), itemIcons = new TextureMap();
+		for (Object block : Block.field_149771_c) {
+			((Block) block).func_149651_a(blockIcons);
+		}
+		for (Object item : Item.field_150901_e) {
+			((Item) item).func_94581_a(itemIcons);
 		}
 
 		printRegistered();

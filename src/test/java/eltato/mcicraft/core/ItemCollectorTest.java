@@ -40,6 +40,8 @@ public class ItemCollectorTest {
 		TileItemCollector tile = (TileItemCollector) s.world.func_147438_o(1, 64, 5);
 		assertEquals(1, tile.range);
 
+		TileEntityChest chest = (TileEntityChest) s.world.func_147438_o(0, 64, 5);
+		chest.func_70299_a(0, new ItemStack(Items.field_151044_h, 3, 1)); // charcoal: not topped up with coal
 		// Two blocks out: only a range of 1 or more reaches it.
 		EntityItem item = new EntityItem(s.world, 4.5D, 64.1D, 5.5D, new ItemStack(Items.field_151044_h, 5));
 		item.field_70159_w = 0;
@@ -47,9 +49,10 @@ public class ItemCollectorTest {
 		s.world.func_72838_d(item);
 		s.tick(40);
 
-		TileEntityChest chest = (TileEntityChest) s.world.func_147438_o(0, 64, 5);
-		assertEquals(Items.field_151044_h, chest.func_70301_a(0).func_77973_b());
-		assertEquals(5, chest.func_70301_a(0).field_77994_a);
+		assertEquals(3, chest.func_70301_a(0).field_77994_a);
+		assertEquals(Items.field_151044_h, chest.func_70301_a(1).func_77973_b());
+		assertEquals(0, chest.func_70301_a(1).func_77960_j());
+		assertEquals(5, chest.func_70301_a(1).field_77994_a);
 		assertTrue(item.field_70128_L);
 	}
 	@Test

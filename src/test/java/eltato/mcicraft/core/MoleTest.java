@@ -101,4 +101,22 @@ public class MoleTest {
 		assertTrue(!tile.isOn);
 		assertEquals(1, tile.progress);
 	}
+
+	@Test
+	public void burnsALavaBucketLeavingTheBucketAndLaysRailsOnlyOnSolidFloor() {
+		Start s = Start.load(tmp.getRoot());
+		s.world.func_147465_d(0, 64, 3, MCICraft.blockMole.getBlock(), ForgeDirection.SOUTH.ordinal(), 3);
+		s.world.func_147449_b(0, 63, 4, Blocks.field_150355_j);
+		s.world.func_147449_b(0, 63, 5, Blocks.field_150348_b);
+		TileMole tile = (TileMole) s.world.func_147438_o(0, 64, 3);
+		tile.func_70299_a(0, new ItemStack(Items.field_151129_at));
+		tile.func_70299_a(8, new ItemStack(Blocks.field_150448_aq, 8));
+		tile.HandlePacket((short) (1 << 4), (byte) 0);
+		s.tick(40);
+		assertEquals(2, tile.progress);
+		assertEquals(86, tile.fuel);
+		assertEquals(Items.field_151133_ar, tile.func_70301_a(0).func_77973_b());
+		assertTrue(s.world.func_147437_c(0, 64, 4));
+		assertEquals(Blocks.field_150448_aq, s.world.func_147439_a(0, 64, 5));
+	}
 }

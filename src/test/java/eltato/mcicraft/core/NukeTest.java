@@ -15,15 +15,20 @@ import org.junit.rules.TemporaryFolder;
 import eltato.mcicraft.core.blocks.BlockRadiation;
 import standin.Start;
 
-/** J9: a nuke spawned by its entity name burns its fuse, explodes and leaves radiation that poisons a living entity nearby. */
+/** J9: a nuke spawned by its entity name burns its fuse, explodes, sets fire with Nuke.MakeFire on and leaves radiation that poisons a living entity nearby. */
 public class NukeTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
 	@Test
-	public void nukeLeavesRadiationThatPoisonsANearbyEntity() {
+	public void nukeSetsFireAndLeavesRadiationThatPoisonsANearbyEntity() {
 		Start s = Start.load(tmp.getRoot());
 		s.world.func_147449_b(200, 63, 200, Blocks.field_150348_b);
+		// A floor just under the blast's lower edge (radius 40) catches fire with Nuke.MakeFire on.
+		for (int x = 190; x <= 210; x++)
+			for (int z = 190; z <= 210; z++)
+				s.world.func_147449_b(x, 24, z, Blocks.field_150348_b);
+		MCICraft.nukesMakeFire = true;
 		Entity nuke = EntityList.func_75620_a("mcicraft.NukePrimed", s.world);
 		// At a block's centre, as the game spawns primed TNT.
 		nuke.func_70107_b(200.5D, 64.5D, 200.5D);
@@ -32,6 +37,12 @@ public class NukeTest {
 		assertTrue(!nuke.field_70128_L);
 		s.tick(2);
 		assertTrue(nuke.field_70128_L);
+		int fire = 0;
+		for (int x = 190; x <= 210; x++)
+			for (int z = 190; z <= 210; z++)
+				if (s.world.func_147439_a(x, 25, z) == Blocks.field_150480_ab)
+					fire++;
+		assertTrue(fire > 0);
 
 		int radiation = 0;
 		for (int x = 190; x <= 210; x++)

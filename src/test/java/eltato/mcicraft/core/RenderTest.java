@@ -12,6 +12,9 @@ import cpw.mods.fml.client.registry.RenderingRegistry;
 import net.minecraft.block.Block;
 import net.minecraft.client.renderer.RenderBlocks;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraftforge.client.IItemRenderer;
 import net.minecraftforge.client.MinecraftForgeClient;
 
 import eltato.mcicraft.core.blocks.TileMoving;
@@ -25,7 +28,7 @@ import eltato.mcicraft.core.entity.EntityNukePrimed;
 import eltato.mcicraft.machines.MCICraft_Machines;
 import standin.Start;
 
-/** J10: the client proxies register the renderers, and each model block is drawn through its own handler. */
+/** J10: the client proxies register the renderers, and each model block and the tank item are drawn through their own handlers. */
 public class RenderTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
@@ -44,7 +47,14 @@ public class RenderTest {
 		}
 		assertTrue(ClientRegistry.specialRenderers.get(TileMoving.class) instanceof TileRenderMoving);
 		assertTrue(RenderingRegistry.entityRenderers.get(EntityNukePrimed.class) instanceof RenderNukePrimed);
-		assertTrue(MinecraftForgeClient.customItemRenderers.get(Item.func_150898_a(MCICraft_Machines.blockLiquidStorage.getBlock())) instanceof RenderBaseItem);
+		IItemRenderer tankRenderer = MinecraftForgeClient.customItemRenderers.get(Item.func_150898_a(MCICraft_Machines.blockLiquidStorage.getBlock()));
+		assertTrue(tankRenderer instanceof RenderBaseItem);
+		// A filled tank in the inventory draws its fluid with the icons the start registered.
+		ItemStack tank = new ItemStack(MCICraft_Machines.blockLiquidStorage.getBlock());
+		tank.func_77982_d(new NBTTagCompound());
+		tank.func_77978_p().func_74778_a("n", "water");
+		tank.func_77978_p().func_74768_a("v", 8000);
+		tankRenderer.renderItem(IItemRenderer.ItemRenderType.INVENTORY, tank);
 		assertTrue(MinecraftForgeClient.customItemRenderers.get(Item.func_150898_a(MCICraft_Machines.blockWirePower.getBlock())) instanceof RenderBaseItem);
 	}
 }

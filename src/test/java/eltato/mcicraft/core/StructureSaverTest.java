@@ -9,9 +9,12 @@ import java.io.FileInputStream;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.nbt.CompressedStreamTools;
+import net.minecraft.tileentity.TileEntityChest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,7 +24,7 @@ import eltato.mcicraft.core.blocks.BlockStructureSaver;
 import eltato.mcicraft.core.client.gui.GUIContainerStructureSaver;
 import standin.Start;
 
-/** J7: corners A and B from cards; Save writes the blocks between them, with metadata and tile data, relative to the low corner. */
+/** J7: corners A and B from cards; Save writes the blocks between them, with metadata and tile data, relative to the low corner, read from the server's world. */
 public class StructureSaverTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
@@ -33,6 +36,7 @@ public class StructureSaverTest {
 		s.world.func_147465_d(5, 64, 5, Blocks.field_150364_r, 2, 3);
 		s.world.func_147449_b(6, 65, 6, Blocks.field_150348_b);
 		s.world.func_147449_b(5, 65, 6, Blocks.field_150486_ae);
+		((TileEntityChest) s.world.func_147438_o(5, 65, 6)).func_70299_a(0, new ItemStack(Items.field_151044_h, 5));
 		LocationCardTest.cardAt(s, 0, 6, 65, 6);
 		LocationCardTest.cardAt(s, 1, 5, 64, 5);
 		File folder = BlockStructureSaver.getStructureFolder();
@@ -70,7 +74,7 @@ public class StructureSaverTest {
 			if (e.func_74779_i("b").equals("minecraft:chest")) {
 				chest = true;
 				assertArrayEquals(new int[] { 0, 1, 1 }, e.func_74759_k("p"));
-				assertTrue(e.func_74764_b("te"));
+				assertEquals(1, e.func_74775_l("te").func_150295_c("Items", 10).func_74745_c());
 			}
 		}
 		assertTrue(log && chest);

@@ -7,12 +7,15 @@ import net.minecraft.init.Blocks;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import eltato.mcicraft.core.MCICraft;
 import eltato.mcicraft.machines.blocks.BlockItemExtractor;
+import eltato.mcicraft.machines.blocks.TilePipeCapsule;
 import standin.Start;
 
 public class ItemExtractorTest {
@@ -57,5 +60,27 @@ public class ItemExtractorTest {
 		assertNull(to.func_70301_a(1));
 		assertEquals(5, from.func_70301_a(0).field_77994_a);
 		assertNull(from.func_70301_a(1));
+	}
+
+	@Test
+	public void aPipeHoldingOakPlanksTakesNoSprucePlanks() throws Exception {
+		Start s = Start.load(tmp.getRoot());
+		Item planks = Item.func_150898_a(Blocks.field_150344_f);
+		s.world.func_147449_b(0, 64, 3, Blocks.field_150486_ae);
+		s.world.func_147465_d(1, 64, 3, MCICraft_Machines.blockPipeCapsule.getBlock(), 4, 3);
+		s.world.func_147465_d(2, 64, 3, MCICraft_Machines.blockPipeCapsule.getBlock(), 4, 3);
+		((IInventory) s.world.func_147438_o(0, 64, 3)).func_70299_a(0, new ItemStack(planks, 4, 1));
+		TilePipeCapsule end = (TilePipeCapsule) s.world.func_147438_o(2, 64, 3);
+		NBTTagCompound tag = new NBTTagCompound();
+		end.func_145841_b(tag);
+		MCICraft.writeItemStack(tag, new ItemStack(planks, 5, 0), "stack");
+		end.func_145839_a(tag);
+		s.tick(40);
+
+		assertEquals(5, end.getStack().field_77994_a);
+		assertEquals(0, end.getStack().func_77960_j());
+		ItemStack first = ((TilePipeCapsule) s.world.func_147438_o(1, 64, 3)).getStack();
+		assertEquals(4, first.field_77994_a);
+		assertEquals(1, first.func_77960_j());
 	}
 }

@@ -1,6 +1,7 @@
 package eltato.mcicraft.machines;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import java.util.List;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.common.util.ForgeDirection;
 import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fluids.FluidStack;
@@ -18,6 +20,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import eltato.mcicraft.core.MCICraft;
+import eltato.mcicraft.core.blocks.TileMovableController;
 import eltato.mcicraft.machines.blocks.TileLiquidStorage;
 import standin.Start;
 
@@ -73,5 +77,29 @@ public class LiquidStorageTest {
 		FluidStack carried = end.drain(ForgeDirection.DOWN, 16000, false);
 		assertEquals(FluidRegistry.WATER, carried.getFluid());
 		assertEquals(5000, carried.amount);
+	}
+
+	@Test
+	public void movedByTheBlockMoverItKeepsItsFluidAndDropsNothing() {
+		Start s = Start.load(tmp.getRoot());
+		s.world.func_147449_b(0, 64, 3, MCICraft_Machines.blockLiquidStorage.getBlock());
+		((TileLiquidStorage) s.world.func_147438_o(0, 64, 3)).fill(ForgeDirection.UP, new FluidStack(FluidRegistry.WATER, 7000), true);
+		s.world.func_147449_b(-3, 64, 0, MCICraft.blockMovableController.getBlock());
+		TileMovableController mover = (TileMovableController) s.world.func_147438_o(-3, 64, 0);
+		NBTTagCompound tag = new NBTTagCompound();
+		mover.func_145841_b(tag);
+		tag.func_74783_a("apos", new int[] { 0, 64, 3 });
+		tag.func_74783_a("bpos", new int[] { 0, 65, 3 });
+		tag.func_74768_a("d", 3);
+		tag.func_74768_a("dir", ForgeDirection.UP.ordinal());
+		mover.func_145839_a(tag);
+		s.world.func_147449_b(-4, 64, 0, Blocks.field_150451_bX);
+		s.tick(40);
+
+		TileLiquidStorage moved = (TileLiquidStorage) s.world.func_147438_o(0, 67, 3);
+		assertEquals(7000, moved.drain(ForgeDirection.DOWN, 16000, false).amount);
+		for (Object o : s.world.field_72996_f) {
+			assertFalse(o instanceof EntityItem);
+		}
 	}
 }

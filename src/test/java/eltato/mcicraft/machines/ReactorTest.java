@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import eltato.mcicraft.core.MCICraft;
+import eltato.mcicraft.machines.blocks.BlockReactor;
 import eltato.mcicraft.machines.blocks.TileReactor;
 import eltato.mcicraft.machines.client.container.ContainerReactor;
 import eltato.mcicraft.machines.client.gui.GUIContainerReactor;
@@ -58,5 +59,23 @@ public class ReactorTest {
 		assertTrue(cont.storedenergy > 0);
 		assertTrue(cont.isPowered);
 		assertTrue(cont.isMakingPower);
+	}
+
+	@Test
+	public void withoutWaterItHeatsPastCriticalAndWaterCoolsIt() {
+		Start s = Start.load(tmp.getRoot());
+		OreDictionary.registerOre("ingotUranium", new ItemStack(Items.field_151166_bC));
+		s.world.func_147449_b(0, 64, 3, MCICraft_Machines.blockReactor.getBlock());
+		TileReactor tile = (TileReactor) s.world.func_147438_o(0, 64, 3);
+		tile.func_70299_a(0, new ItemStack(Items.field_151166_bC));
+		tile.fill(ForgeDirection.UP, new FluidStack(MCICraft_Machines.fluidHeavyWater, 2000), true);
+		s.world.func_147449_b(1, 64, 3, Blocks.field_150451_bX);
+		s.tick(1010);
+		BlockReactor block = (BlockReactor) MCICraft_Machines.blockReactor.getBlock();
+		assertEquals(1L, block.getMCIInfo((short) 6, s.world, 0, 64, 3));
+
+		tile.fill(ForgeDirection.UP, new FluidStack(FluidRegistry.WATER, 1000), true);
+		s.tick(200);
+		assertEquals(0L, block.getMCIInfo((short) 6, s.world, 0, 64, 3));
 	}
 }

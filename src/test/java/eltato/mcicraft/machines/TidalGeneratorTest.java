@@ -19,16 +19,16 @@ public class TidalGeneratorTest {
 
 	/**
 	 * A generator facing `facing` at 10,64,10 with water 1-3 blocks out on both sides of that axis
-	 * (3 wide, 3 high).
+	 * (3 by 3 across it).
 	 */
 	private TileTidalGenerator build(Start s, int facing) {
 		s.world.func_147465_d(10, 64, 10, MCICraft_Machines.blockTidalGenerator.getBlock(), facing, 3);
-		int dx = Facing.field_71586_b[facing], dz = Facing.field_71585_d[facing];
+		int dx = Facing.field_71586_b[facing], dy = Facing.field_71587_c[facing], dz = Facing.field_71585_d[facing];
 		for (int d = -3; d <= 3; d++) {
 			for (int a = -1; a <= 1; a++) {
-				for (int y = 63; y <= 65; y++) {
+				for (int b = -1; b <= 1; b++) {
 					if (d != 0) {
-						s.world.func_147449_b(10 + d * dx + a * dz, y, 10 + d * dz + a * dx, Blocks.field_150355_j);
+						s.world.func_147449_b(10 + d * dx + a * (dz + dy), 64 + d * dy + b * (1 - dy * dy), 10 + d * dz + a * dx + b * dy * dy, Blocks.field_150355_j);
 					}
 				}
 			}
@@ -37,8 +37,8 @@ public class TidalGeneratorTest {
 	}
 
 	@Test
-	public void makesPowerWithWaterOnBothSidesForEachHorizontalFacing() throws Exception {
-		for (int facing = 2; facing <= 5; facing++) {
+	public void makesPowerWithWaterOnBothSidesForEachFacing() throws Exception {
+		for (int facing = 0; facing <= 5; facing++) {
 			Start s = Start.load(tmp.getRoot());
 			TileTidalGenerator tile = build(s, facing);
 			s.tick(4);

@@ -12,6 +12,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.CompressedStreamTools;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ChatComponentText;
 import net.minecraft.util.EnumChatFormatting;
@@ -47,10 +48,16 @@ public class BlockStructureSaver extends Block {
 
 	/**
 	 * Positions are kept relative to the lowest corner: MCICraft.spo is set to it while the tiles
-	 * write their data, so their BlockPos values are saved relative too.
+	 * write their data, so their BlockPos values are saved relative too. The blocks are read from
+	 * the server's world of the player's dimension where the game runs one (its tiles hold all
+	 * their data), else from the player's world.
 	 */
 	public static void SaveStructure(EntityPlayer player, BlockPos A, BlockPos B) {
 		World world = player.field_70170_p;
+		MinecraftServer server = MinecraftServer.func_71276_C();
+		if (server != null && server.func_71218_a(player.field_71093_bK) != null) {
+			world = server.func_71218_a(player.field_71093_bK);
+		}
 		BlockPos min = new BlockPos(Math.min(A.x, B.x), Math.min(A.y, B.y), Math.min(A.z, B.z));
 		BlockPos max = new BlockPos(Math.max(A.x, B.x), Math.max(A.y, B.y), Math.max(A.z, B.z));
 

@@ -60,18 +60,23 @@ public class TileMole extends TileBase implements ITileGUI, IInventory {
 	}
 
 	/**
-	 * Burns one fuel item when its steam (burn time / 100) still fits.
+	 * Burns one fuel item (burn time / 100 steam, up to maxSteam) while steam is below maxSteam;
+	 * the item's container item (an empty bucket) stays in the slot.
 	 */
 	protected void makeSteam() {
-		for (int i = 0; i < 2; i++) {
+		for (int i = 0; i < 2 && fuel < maxSteam; i++) {
 			ItemStack s = inventory[i];
 			if (s == null) {
 				continue;
 			}
 			int steam = TileEntityFurnace.func_145952_a(s) / 100;
-			if (steam > 0 && fuel + steam <= maxSteam) {
+			if (steam > 0) {
+				ItemStack container = s.func_77973_b().getContainerItem(s);
 				func_70298_a(i, 1);
-				fuel += steam;
+				if (inventory[i] == null) {
+					func_70299_a(i, container);
+				}
+				fuel = Math.min(maxSteam, fuel + steam);
 				func_70296_d();
 				return;
 			}
@@ -198,7 +203,7 @@ public class TileMole extends TileBase implements ITileGUI, IInventory {
 				field_145850_b.func_147465_d(x, y - 1, z, Block.func_149634_a(log.func_77973_b()), log.func_77960_j(), 3);
 			}
 		}
-		if (!field_145850_b.func_147437_c(x, y - 1, z) && take(8, 12) != null) {
+		if (field_145850_b.func_147439_a(x, y - 1, z).func_149688_o().func_76220_a() && take(8, 12) != null) {
 			// Rail metadata 0 runs north-south, 1 east-west.
 			field_145850_b.func_147465_d(x, y, z, Blocks.field_150448_aq, dir.offsetX != 0 ? 1 : 0, 3);
 		}

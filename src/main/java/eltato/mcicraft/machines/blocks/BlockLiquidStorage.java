@@ -13,11 +13,13 @@ import net.minecraft.world.World;
 import net.minecraftforge.fluids.FluidRegistry;
 
 import eltato.mcicraft.core.MCICraft;
+import eltato.mcicraft.core.blocks.BlockMoving;
 
 /**
  * Liquid storage tank. Broken, it drops its item (ItemLiquidStorage) with the fluid in the tag
  * under "n" (name) and "v" (amount), the keys the item reads; placing that item puts the fluid
- * back. The tile saves its own data under other keys, so the tag is built here.
+ * back. The tile saves its own data under other keys, so the tag is built here. Moved by the
+ * block mover (swapped for a moving block and back) it keeps its fluid and drops nothing.
  */
 public class BlockLiquidStorage extends BlockContainer {
 	public BlockLiquidStorage() {
@@ -46,7 +48,8 @@ public class BlockLiquidStorage extends BlockContainer {
 	@Override
 	public void func_149749_a(World world, int x, int y, int z, Block block, int meta) {
 		TileEntity te = world.func_147438_o(x, y, z);
-		if (te instanceof TileLiquidStorage && !world.field_72995_K) {
+		Block now = world.func_147439_a(x, y, z);
+		if (te instanceof TileLiquidStorage && !world.field_72995_K && now != this && !(now instanceof BlockMoving)) {
 			ItemStack stack = new ItemStack(this);
 			TileLiquidStorage tile = (TileLiquidStorage) te;
 			if (tile.fluid != null && tile.value > 0) {

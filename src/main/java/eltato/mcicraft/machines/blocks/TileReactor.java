@@ -29,9 +29,9 @@ import eltato.mcicraft.machines.base.blocks.TileBasePowered;
 /**
  * Heavy water reactor. Slot 0 holds uranium ("ingotUranium"), slot 1 the plutonium
  * ("ingotPlutonium") each used up uranium leaves. Water and heavy water are filled in through
- * IFluidHandler, each into a 32000 tank. Under redstone, with fuel, heavy water and water, every
- * tick burns one fuel and one heavy water into power and heat; water takes heat away. Past
- * PHWHeat_Critical the reactor is critical.
+ * IFluidHandler, each into a 32000 tank. Under redstone, with fuel and heavy water, every tick
+ * burns one fuel and one heavy water into power and heat; water, while there is some, takes heat
+ * away. Past PHWHeat_Critical the reactor is critical.
  */
 public class TileReactor extends TileBasePowered implements IFluidHandler, ITileGUI, IInventory {
 	private ItemStack[] inventory = new ItemStack[2];
@@ -95,7 +95,7 @@ public class TileReactor extends TileBasePowered implements IFluidHandler, ITile
 		}
 
 		boolean hasFuel = storedfuel > 0 || UraniumSlot.isOre(inventory[0], "ingotUranium");
-		boolean newIsMakingPower = isRedstonePowered && hasFuel && HeavyWaterStack.amount >= 1 && WaterStack.amount >= 1
+		boolean newIsMakingPower = isRedstonePowered && hasFuel && HeavyWaterStack.amount >= 1
 				&& storedEnergy + PowerPerTick <= maxstoredEnergy;
 
 		if (newIsMakingPower) {

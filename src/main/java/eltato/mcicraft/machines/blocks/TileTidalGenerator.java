@@ -57,18 +57,17 @@ public class TileTidalGenerator extends TileBasePowered {
         // Rescans on the first server tick and then only on ticks that are a multiple of
         // tidalUpdate. Between scans, energy and isPeakTime keep their last values.
         if (!initialCheck || field_145850_b.func_82737_E() % MCICraft_Machines.tidalUpdate == 0) {
-            // The metadata is the block's side facing 0 to 5 (BlockTidalGenerator), so it indexes
-            // the side tables; read as md&3 into the direction tables it looked on the wrong axis
-            // for facings 3 and 4. Vertical facings have no x/z offset, so they find no water.
+            // The metadata is the block's facing 0 to 5 (BlockTidalGenerator) and indexes the
+            // side tables, so the generator looks for water on the two sides it faces.
             int md = field_145850_b.func_72805_g(field_145851_c, field_145848_d, field_145849_e) % 6;
             // Output is limited by the smaller 3x3x3 body of water on either side of the generator
-            energy = Math.min(countWater(field_145851_c + Facing.field_71586_b[md]*2, field_145848_d, field_145849_e + Facing.field_71585_d[md]*2, 1),
-                    countWater(field_145851_c + Facing.field_71586_b[Facing.field_71588_a[md]]*2, field_145848_d, field_145849_e + Facing.field_71585_d[Facing.field_71588_a[md]]*2, 1));
+            energy = Math.min(countWater(field_145851_c + Facing.field_71586_b[md]*2, field_145848_d + Facing.field_71587_c[md]*2, field_145849_e + Facing.field_71585_d[md]*2, 1),
+                    countWater(field_145851_c + Facing.field_71586_b[Facing.field_71588_a[md]]*2, field_145848_d + Facing.field_71587_c[Facing.field_71588_a[md]]*2, field_145849_e + Facing.field_71585_d[Facing.field_71588_a[md]]*2, 1));
 
             // The blocks directly next to the generator on both sides must also be water, or
             // output drops to zero whatever the cubes hold.
-            if (!isWater(field_145851_c + Facing.field_71586_b[md], field_145848_d, field_145849_e + Facing.field_71585_d[md]) ||
-                    !isWater(field_145851_c + Facing.field_71586_b[Facing.field_71588_a[md]], field_145848_d, field_145849_e + Facing.field_71585_d[Facing.field_71588_a[md]])) {
+            if (!isWater(field_145851_c + Facing.field_71586_b[md], field_145848_d + Facing.field_71587_c[md], field_145849_e + Facing.field_71585_d[md]) ||
+                    !isWater(field_145851_c + Facing.field_71586_b[Facing.field_71588_a[md]], field_145848_d + Facing.field_71587_c[Facing.field_71588_a[md]], field_145849_e + Facing.field_71585_d[Facing.field_71588_a[md]])) {
                 energy = 0;
             }
 
@@ -78,8 +77,7 @@ public class TileTidalGenerator extends TileBasePowered {
             if (MCICraft_Machines.tidalPeakStart == 0 && MCICraft_Machines.tidalPeakEnd == 0) {
                 isPeakTime = false;
             } else if (MCICraft_Machines.tidalPeakStart < MCICraft_Machines.tidalPeakEnd) {
-                // The window is a time of day, so the world time is taken modulo 24000 (it was
-                // compared raw, which after the first day left the window always on or off).
+                // The window is a time of day: the world time is taken modulo 24000.
                 isPeakTime = field_145850_b.func_72820_D() % 24000 >= MCICraft_Machines.tidalPeakStart && field_145850_b.func_72820_D() % 24000 <= MCICraft_Machines.tidalPeakEnd;
             } else {
                 isPeakTime = field_145850_b.func_72820_D() % 24000 >= MCICraft_Machines.tidalPeakStart || field_145850_b.func_72820_D() % 24000 <= MCICraft_Machines.tidalPeakEnd;

@@ -577,6 +577,7 @@ public class Block {
 		reg(20, "glass", new BlockGlass().func_149711_c(0.3F).func_149672_a(field_149778_k));
 		reg(46, "tnt", new Block(Material.field_151590_u).func_149711_c(0.0F).func_149672_a(field_149779_h));
 		reg(50, "torch", new BlockTorch().func_149711_c(0.0F).func_149715_a(0.9375F).func_149672_a(field_149766_f));
+		reg(51, "fire", new BlockFire().func_149711_c(0.0F).func_149715_a(1.0F));
 		reg(54, "chest", new BlockChest(0).func_149711_c(2.5F).func_149672_a(field_149766_f));
 		reg(59, "wheat", new BlockCrops());
 		reg(60, "farmland", new BlockFarmland().func_149711_c(0.6F).func_149672_a(field_149767_g));

@@ -41,6 +41,7 @@ public abstract class Entity {
 	public boolean field_70145_X; // noClip
 	protected Random field_70146_Z; // rand
 	public int field_70173_aa; // ticksExisted
+	public int field_71093_bK; // dimension
 	private int field_70151_c; // fire
 	protected boolean field_70178_ae; // isImmuneToFire
 	protected UUID field_96093_i; // entityUniqueID

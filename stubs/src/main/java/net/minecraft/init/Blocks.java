@@ -25,6 +25,7 @@ public class Blocks {
 	public static final Block field_150359_w = get("glass");
 	public static final Block field_150335_W = get("tnt");
 	public static final Block field_150478_aa = get("torch");
+	public static final Block field_150480_ab = get("fire");
 	public static final BlockChest field_150486_ae = (BlockChest) get("chest");
 	public static final Block field_150464_aj = get("wheat");
 	public static final Block field_150458_ak = get("farmland");

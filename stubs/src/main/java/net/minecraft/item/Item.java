@@ -4,6 +4,7 @@ package net.minecraft.item;
 import java.util.List;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
@@ -25,6 +26,8 @@ public class Item {
 	private Item field_77700_c;
 	/** itemIcon */
 	protected IIcon field_77791_bV;
+	/** iconString */
+	protected String field_111218_cA;
 
 	public Item() {
 	}
@@ -83,6 +86,7 @@ public class Item {
 
 	/** setTextureName */
 	public Item func_111206_d(String name) {
+		this.field_111218_cA = name;
 		return this;
 	}
 
@@ -124,6 +128,12 @@ public class Item {
 	/** getContainerItem */
 	public Item func_77668_q() {
 		return this.field_77700_c;
+	}
+
+	/** setContainerItem */
+	public Item func_77642_a(Item container) {
+		this.field_77700_c = container;
+		return this;
 	}
 
 	/** hasContainerItem */
@@ -172,6 +182,11 @@ public class Item {
 
 	// ---- icons (no rendering in the stand-in) ----
 
+	/** registerIcons: the texture map loading asks each item for its icons */
+	public void func_94581_a(IIconRegister reg) {
+		this.field_77791_bV = reg.func_94245_a(this.field_111218_cA);
+	}
+
 	/** getIconFromDamage */
 	public IIcon func_77617_a(int damage) {
 		return this.field_77791_bV;
@@ -218,9 +233,10 @@ public class Item {
 		item(id++, "wheat_seeds", new ItemSeeds(Blocks.field_150464_aj, Blocks.field_150458_ak));
 		item(id++, "wheat", new Item());
 		id = 325;
-		item(id++, "bucket", new Item().func_77625_d(16));
+		Item bucket = new Item().func_77625_d(16);
+		item(id++, "bucket", bucket);
 		id = 327;
-		item(id++, "lava_bucket", new Item().func_77625_d(1));
+		item(id++, "lava_bucket", new Item().func_77642_a(bucket).func_77625_d(1));
 		id = 332;
 		item(id++, "snowball", new Item().func_77625_d(16));
 		id = 335;

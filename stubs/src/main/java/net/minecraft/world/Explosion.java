@@ -1,12 +1,15 @@
 // Stand-in for Minecraft 1.7.10's net.minecraft.world.Explosion (only the members this project calls).
-// doExplosionA collects every position within the radius; doExplosionB clears the blocks there.
+// doExplosionA collects every position within the radius; doExplosionB clears the blocks there and, when
+// flaming, sets fire to one in three of the cleared positions that stand on an opaque block.
 package net.minecraft.world;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
 import net.minecraft.entity.Entity;
+import net.minecraft.init.Blocks;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.MathHelper;
@@ -80,6 +83,16 @@ public class Explosion {
 				Block block = this.worldObj.func_147439_a(p.field_151329_a, p.field_151327_b, p.field_151328_c);
 				if (!block.isAir(this.worldObj, p.field_151329_a, p.field_151327_b, p.field_151328_c)) {
 					block.onBlockExploded(this.worldObj, p.field_151329_a, p.field_151327_b, p.field_151328_c, this);
+				}
+			}
+		}
+		if (this.field_77286_a) {
+			for (Object o : this.field_77281_g) {
+				ChunkPosition p = (ChunkPosition) o;
+				if (this.worldObj.func_147439_a(p.field_151329_a, p.field_151327_b, p.field_151328_c).func_149688_o() == Material.field_151579_a
+						&& this.worldObj.func_147439_a(p.field_151329_a, p.field_151327_b - 1, p.field_151328_c).func_149662_c()
+						&& this.worldObj.field_73012_v.nextInt(3) == 0) {
+					this.worldObj.func_147449_b(p.field_151329_a, p.field_151327_b, p.field_151328_c, Blocks.field_150480_ab);
 				}
 			}
 		}

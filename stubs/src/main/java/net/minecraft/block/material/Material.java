@@ -14,6 +14,7 @@ public class Material {
 	public static final Material field_151585_k = new MaterialLogic(MapColor.field_151669_i); // plants
 	public static final Material field_151595_p = new Material(MapColor.field_151658_d); // sand
 	public static final Material field_151594_q = new MaterialLogic(MapColor.field_151660_b); // circuits
+	public static final Material field_151581_o = new MaterialTransparent(MapColor.field_151656_f); // fire
 	public static final Material field_151592_s = new Material(MapColor.field_151660_b).func_76223_p(); // glass
 	public static final Material field_151590_u = new Material(MapColor.field_151656_f).func_76223_p(); // tnt
 	public static final Material field_151597_y = new MaterialLogic(MapColor.field_151666_j).func_76231_i().func_76223_p(); // snow (layer)
