@@ -72,7 +72,7 @@ public class TilePowerStorage extends TileBasePowered implements IPowerReceptor,
 
 	@Override
 	public PowerHandler.PowerReceiver getPowerReceiver(ForgeDirection side) {
-		// An "Out only" face takes no BuildCraft power either (only RF checked the side).
+		// An "Out only" face takes no BuildCraft power, as it takes no RF.
 		if (side != ForgeDirection.UNKNOWN && !canRecieveEnergy(side)) return null;
 		return this.powerHandler.getPowerReceiver();
 	}

@@ -177,47 +177,4 @@ public abstract class Container {
 
 	/** canInteractWith */
 	public abstract boolean func_75145_c(EntityPlayer player);
-
-	/** mergeItemStack: as the game merges into slots [from, to), reversed when asked */
-	protected boolean func_75135_a(ItemStack stack, int from, int to, boolean reverse) {
-		boolean moved = false;
-		int i = reverse ? to - 1 : from;
-		if (stack.func_77985_e()) {
-			while (stack.field_77994_a > 0 && (!reverse && i < to || reverse && i >= from)) {
-				Slot slot = (Slot) this.field_75151_b.get(i);
-				ItemStack there = slot.func_75211_c();
-				if (there != null && there.func_77973_b() == stack.func_77973_b()
-						&& (!stack.func_77981_g() || stack.func_77960_j() == there.func_77960_j()) && ItemStack.func_77970_a(stack, there)) {
-					int total = there.field_77994_a + stack.field_77994_a;
-					if (total <= stack.func_77976_d()) {
-						stack.field_77994_a = 0;
-						there.field_77994_a = total;
-						slot.func_75218_e();
-						moved = true;
-					} else if (there.field_77994_a < stack.func_77976_d()) {
-						stack.field_77994_a -= stack.func_77976_d() - there.field_77994_a;
-						there.field_77994_a = stack.func_77976_d();
-						slot.func_75218_e();
-						moved = true;
-					}
-				}
-				i += reverse ? -1 : 1;
-			}
-		}
-		if (stack.field_77994_a > 0) {
-			i = reverse ? to - 1 : from;
-			while (!reverse && i < to || reverse && i >= from) {
-				Slot slot = (Slot) this.field_75151_b.get(i);
-				if (slot.func_75211_c() == null) {
-					slot.func_75215_d(stack.func_77946_l());
-					slot.func_75218_e();
-					stack.field_77994_a = 0;
-					moved = true;
-					break;
-				}
-				i += reverse ? -1 : 1;
-			}
-		}
-		return moved;
-	}
 }

@@ -53,8 +53,6 @@ public class World implements IBlockAccess {
 	public World clientMirror;
 	/** stand-in: every sound played here, in order */
 	public final List<World.Sound> sounds = new ArrayList<World.Sound>();
-	/** stand-in: every particle spawned through spawnParticle, in order */
-	public final List<World.Sound> particles = new ArrayList<World.Sound>();
 
 	private ChunkCoordinates spawnPoint = new ChunkCoordinates(0, 64, 0);
 	private long totalTime;
@@ -669,7 +667,6 @@ public class World implements IBlockAccess {
 
 	/** spawnParticle */
 	public void func_72869_a(String name, double x, double y, double z, double vx, double vy, double vz) {
-		this.particles.add(new World.Sound(name, x, y, z, 0.0F, 0.0F));
 	}
 
 	/** createExplosion */
@@ -811,9 +808,9 @@ public class World implements IBlockAccess {
 	// ---- the tick ----
 
 	/**
-	 * stand-in: one game tick, in the order the team agreed: time; tile entities; entities, players too;
-	 * then (server) scheduled block updates, random block ticks and block events; the dead entities are
-	 * removed last.
+	 * stand-in: one game tick. The world time advances; the tile entities update, then the entities,
+	 * players too; on the server the scheduled block updates, random block ticks and block events run;
+	 * dead entities are removed; tiles marked for a block update send their description packet.
 	 */
 	public void tick() {
 		this.totalTime++;
@@ -952,7 +949,7 @@ public class World implements IBlockAccess {
 		}
 	}
 
-	/** stand-in: a sound (or particle) played in the world */
+	/** stand-in: a sound played in the world */
 	public static class Sound {
 		public final String name;
 		public final double x, y, z;

@@ -3,7 +3,6 @@ package net.minecraft.item.crafting;
 
 import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 public class ShapedRecipes implements IRecipe {
@@ -14,8 +13,6 @@ public class ShapedRecipes implements IRecipe {
 	/** recipeItems */
 	public final ItemStack[] field_77574_d;
 	private ItemStack field_77575_e; // recipeOutput
-	/** copyIngredientNBT */
-	private boolean field_92101_f;
 
 	public ShapedRecipes(int width, int height, ItemStack[] items, ItemStack output) {
 		this.field_77576_b = width;
@@ -67,15 +64,6 @@ public class ShapedRecipes implements IRecipe {
 	}
 
 	public ItemStack func_77572_b(InventoryCrafting inv) {
-		ItemStack out = this.func_77571_b().func_77946_l();
-		if (this.field_92101_f) {
-			for (int i = 0; i < inv.func_70302_i_(); ++i) {
-				ItemStack s = inv.func_70301_a(i);
-				if (s != null && s.func_77942_o()) {
-					out.func_77982_d((NBTTagCompound) s.func_77978_p().func_74737_b());
-				}
-			}
-		}
-		return out;
+		return this.func_77571_b().func_77946_l();
 	}
 }

@@ -114,7 +114,6 @@ public class Configuration {
 						}
 					}
 					out.print("    " + prop.getType().getID() + ":" + quote(prop.getName()) + "=" + prop.getString() + "\n");
-					prop.resetChangedState();
 				}
 				out.print("}\n\n");
 			}
@@ -129,17 +128,7 @@ public class Configuration {
 	}
 
 	public boolean hasChanged() {
-		if (changed) {
-			return true;
-		}
-		for (Map<String, Property> cat : categories.values()) {
-			for (Property prop : cat.values()) {
-				if (prop.hasChanged()) {
-					return true;
-				}
-			}
-		}
-		return false;
+		return changed;
 	}
 
 	public Property get(String category, String key, int defaultValue) {

@@ -29,7 +29,6 @@ public class Property {
 	private String value;
 	private final Type type;
 	public String comment;
-	private boolean changed = false;
 
 	public Property(String name, String value, Type type) {
 		this.name = name;
@@ -74,13 +73,5 @@ public class Property {
 		} catch (NumberFormatException e) {
 			return _default;
 		}
-	}
-
-	public boolean hasChanged() {
-		return changed;
-	}
-
-	void resetChangedState() {
-		changed = false;
 	}
 }
