@@ -92,11 +92,6 @@ public class NBTTagCompound extends NBTBase {
 		return t == null ? 0 : t.func_74732_a();
 	}
 
-	/** hasKey */
-	public boolean func_74764_b(String key) {
-		return this.tagMap.containsKey(key);
-	}
-
 	/** hasKey(key, type); 99 matches any number */
 	public boolean func_150297_b(String key, int type) {
 		byte t = func_150299_b(key);
