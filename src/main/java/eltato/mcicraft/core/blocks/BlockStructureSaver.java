@@ -53,11 +53,9 @@ public class BlockStructureSaver extends Block {
 	 * their data), else from the player's world.
 	 */
 	public static void SaveStructure(EntityPlayer player, BlockPos A, BlockPos B) {
-		World world = player.field_70170_p;
 		MinecraftServer server = MinecraftServer.func_71276_C();
-		if (server != null && server.func_71218_a(player.field_71093_bK) != null) {
-			world = server.func_71218_a(player.field_71093_bK);
-		}
+		World serverWorld = server == null ? null : server.func_71218_a(player.field_71093_bK);
+		World world = serverWorld != null ? serverWorld : player.field_70170_p;
 		BlockPos min = new BlockPos(Math.min(A.x, B.x), Math.min(A.y, B.y), Math.min(A.z, B.z));
 		BlockPos max = new BlockPos(Math.max(A.x, B.x), Math.max(A.y, B.y), Math.max(A.z, B.z));
 

@@ -57,7 +57,7 @@ public class TileItemCollector extends TileBase implements ITileGUI {
 				continue;
 			}
 			limit = stack.func_77973_b().getItemStackLimit(stack);
-			if (stack.func_77973_b() == estack.func_77973_b() && stack.func_77960_j() == estack.func_77960_j() && ItemStack.func_77970_a(stack, estack) && stack.field_77994_a < limit) {
+			if (stack.func_77969_a(estack) && ItemStack.func_77970_a(stack, estack) && stack.field_77994_a < limit) {
 				// Example: limit 64, slot holds 60, incoming 10, so the slot becomes 64 and 6
 				// remain.
 				if (estack.field_77994_a + stack.field_77994_a > limit) {

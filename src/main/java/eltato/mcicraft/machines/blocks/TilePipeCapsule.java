@@ -224,7 +224,7 @@ public class TilePipeCapsule extends TileMCIWire implements IMCIMoved {
 			return true;
 		}
 
-		if (ourItem.func_77973_b() != theirItem.func_77973_b() || ourItem.func_77960_j() != theirItem.func_77960_j() || !ItemStack.func_77970_a(ourItem, theirItem)) {
+		if (!ourItem.func_77969_a(theirItem) || !ItemStack.func_77970_a(ourItem, theirItem)) {
 			return false;
 		}
 
