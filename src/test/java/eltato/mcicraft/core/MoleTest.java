@@ -110,13 +110,23 @@ public class MoleTest {
 		s.world.func_147449_b(0, 63, 5, Blocks.field_150348_b);
 		TileMole tile = (TileMole) s.world.func_147438_o(0, 64, 3);
 		tile.func_70299_a(0, new ItemStack(Items.field_151129_at));
+		tile.func_70299_a(1, new ItemStack(Items.field_151044_h));
 		tile.func_70299_a(8, new ItemStack(Blocks.field_150448_aq, 8));
 		tile.HandlePacket((short) (1 << 4), (byte) 0);
 		s.tick(40);
+		// The lava bucket burns at no steam and adds all its 200; the coal waits while it does not fit.
 		assertEquals(2, tile.progress);
-		assertEquals(86, tile.fuel);
+		assertEquals(196, tile.fuel);
 		assertEquals(Items.field_151133_ar, tile.func_70301_a(0).func_77973_b());
+		assertEquals(1, tile.func_70301_a(1).field_77994_a);
 		assertTrue(s.world.func_147437_c(0, 64, 4));
 		assertEquals(Blocks.field_150448_aq, s.world.func_147439_a(0, 64, 5));
+
+		// 100 blocks for the lava, then the coal burns once the steam is below a step: 8 more.
+		tile.HandlePacket((short) (3 | 2 << 4), (byte) 0);
+		s.tick(20 * 110);
+		assertEquals(108, tile.progress);
+		assertEquals(0, tile.fuel);
+		assertEquals(null, tile.func_70301_a(1));
 	}
 }

@@ -22,10 +22,10 @@ import eltato.mcicraft.core.interfaces.ITileGUI;
 
 /**
  * Steam mole. Slots 0-1 fuel, 2-7 logs, 8-11 rails, 12-13 torches, 14-40 storage. While on, it
- * burns fuel into steam (up to 90) and every 20 ticks digs the next block of a 1x2 tunnel in front
- * of it (the direction in its metadata), up to 60/120/240 blocks. Mined items go to the storage,
- * a log fills a missing floor, a rail is laid on the floor and a torch is set on the wall every
- * 8 blocks.
+ * burns fuel into steam while it fits under 90 and every 20 ticks digs the next block of a 1x2
+ * tunnel in front of it (the direction in its metadata), up to 60/120/240 blocks. Mined items
+ * go to the storage, a log fills a missing floor, a rail is laid on the floor and a torch is set
+ * on the wall every 8 blocks.
  */
 public class TileMole extends TileBase implements ITileGUI, IInventory {
 	private ItemStack[] inventory = new ItemStack[41];
@@ -60,23 +60,24 @@ public class TileMole extends TileBase implements ITileGUI, IInventory {
 	}
 
 	/**
-	 * Burns one fuel item (burn time / 100 steam, up to maxSteam) while steam is below maxSteam;
-	 * the item's container item (an empty bucket) stays in the slot.
+	 * Burns one fuel item (burn time / 100 steam) when all its steam fits under maxSteam, or any
+	 * fuel item when steam is below one step; the item's container item (an empty bucket) stays in
+	 * the slot.
 	 */
 	protected void makeSteam() {
-		for (int i = 0; i < 2 && fuel < maxSteam; i++) {
+		for (int i = 0; i < 2; i++) {
 			ItemStack s = inventory[i];
 			if (s == null) {
 				continue;
 			}
 			int steam = TileEntityFurnace.func_145952_a(s) / 100;
-			if (steam > 0) {
+			if (steam > 0 && (fuel + steam <= maxSteam || fuel < SteamPerBlock)) {
 				ItemStack container = s.func_77973_b().getContainerItem(s);
 				func_70298_a(i, 1);
 				if (inventory[i] == null) {
 					func_70299_a(i, container);
 				}
-				fuel = Math.min(maxSteam, fuel + steam);
+				fuel += steam;
 				func_70296_d();
 				return;
 			}
