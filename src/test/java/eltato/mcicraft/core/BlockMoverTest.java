@@ -70,4 +70,36 @@ public class BlockMoverTest {
 		assertEquals(5, chest.func_70301_a(4).field_77994_a);
 		assertTrue(s.world.func_147438_o(2, 67, 2) == null);
 	}
+
+	/** The bottom layer is never taken along, and a box at the height limit is turned back with its chest whole. */
+	@Test
+	public void moverKeepsToTheWorldsHeight() {
+		Start s = Start.load(tmp.getRoot());
+		s.world.func_147449_b(2, 0, 2, Blocks.field_150348_b);
+		s.world.func_147449_b(2, 1, 2, Blocks.field_150348_b);
+		s.world.func_147449_b(6, 254, 6, Blocks.field_150348_b);
+		s.world.func_147449_b(6, 255, 6, Blocks.field_150486_ae);
+		((TileEntityChest) s.world.func_147438_o(6, 255, 6)).func_70299_a(4, new ItemStack(Items.field_151044_h, 5));
+		moveUp(s, -3, 2, 0, 2, 1, 2);
+		moveUp(s, -6, 6, 254, 6, 255, 6);
+		s.tick(40);
+		assertEquals(Blocks.field_150348_b, s.world.func_147439_a(2, 0, 2));
+		assertEquals(Blocks.field_150350_a, s.world.func_147439_a(2, 2, 2));
+		assertEquals(Blocks.field_150348_b, s.world.func_147439_a(2, 3, 2));
+		assertEquals(Blocks.field_150348_b, s.world.func_147439_a(6, 254, 6));
+		assertEquals(5, ((TileEntityChest) s.world.func_147438_o(6, 255, 6)).func_70301_a(4).field_77994_a);
+	}
+
+	private static void moveUp(Start s, int x, int ax, int ay, int az, int by, int bz) {
+		s.world.func_147449_b(x, 64, 0, MCICraft.blockMovableController.getBlock());
+		TileMovableController tile = (TileMovableController) s.world.func_147438_o(x, 64, 0);
+		NBTTagCompound tag = new NBTTagCompound();
+		tile.func_145841_b(tag);
+		tag.func_74783_a("apos", new int[] { ax, ay, az });
+		tag.func_74783_a("bpos", new int[] { ax, by, bz });
+		tag.func_74768_a("d", 2);
+		tag.func_74768_a("dir", 1);
+		tile.func_145839_a(tag);
+		s.world.func_147449_b(x - 1, 64, 0, Blocks.field_150451_bX);
+	}
 }

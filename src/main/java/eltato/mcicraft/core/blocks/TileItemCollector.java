@@ -57,7 +57,7 @@ public class TileItemCollector extends TileBase implements ITileGUI {
 				continue;
 			}
 			limit = stack.func_77973_b().getItemStackLimit(stack);
-			if (stack.func_77969_a(estack) && ItemStack.func_77970_a(stack, estack) && stack.field_77994_a < limit) {
+			if (stack.func_77969_a(estack) && ItemStack.func_77970_a(stack, estack) && stack.field_77994_a < limit && inv.func_94041_b(s, estack)) {
 				// Example: limit 64, slot holds 60, incoming 10, so the slot becomes 64 and 6
 				// remain.
 				if (estack.field_77994_a + stack.field_77994_a > limit) {
@@ -78,10 +78,10 @@ public class TileItemCollector extends TileBase implements ITileGUI {
 			}
 		}
 
-		// Then put the remainder into the first empty slot
+		// Then put the remainder into the first empty slot that accepts it
 		for (int s = 0; s < size; s++) {
 			stack = inv.func_70301_a(s);
-			if (stack == null || stack.func_77973_b() == null) {
+			if ((stack == null || stack.func_77973_b() == null) && inv.func_94041_b(s, estack)) {
 				// A copy is stored so the slot does not share the entity's stack object, which is
 				// zeroed next.
 				inv.func_70299_a(s, ItemStack.func_77944_b(estack));

@@ -385,6 +385,10 @@ public class TileMovableController extends TileBase implements ITileGUI
 	}
 	public boolean isBlocked(int x, int y, int z)
 	{
+		if (y<=0 || y>=field_145850_b.func_72800_K())
+		{
+			return true;
+		}
 		TileEntity tile = field_145850_b.func_147438_o(x, y, z);
 		if (tile != null)
 		{
@@ -571,12 +575,12 @@ public class TileMovableController extends TileBase implements ITileGUI
 			return;
 		}
 		int md = field_145850_b.func_72805_g(x, y, z);
-		field_145850_b.func_147475_p(x, y, z);
-		field_145850_b.func_147468_f(x, y, z);
 		if ((y+dy)<=0 || (y+dy)>=field_145850_b.func_72800_K())
 		{
 			return;
 		}
+		field_145850_b.func_147475_p(x, y, z);
+		field_145850_b.func_147468_f(x, y, z);
 		field_145850_b.func_147465_d(x + dx, y + dy, z + dz, block, md, 3);
 		te.func_145829_t();
 		((TileMoving)te).reset(field_145850_b.func_82737_E());
@@ -590,9 +594,9 @@ public class TileMovableController extends TileBase implements ITileGUI
 		min.x + direction.offsetX * prog - 0.01,
 		min.y + direction.offsetY * prog - 0.01,
 		min.z + direction.offsetZ * prog - 0.01,
-		max.x + direction.offsetX * prog + 0.01,
-		max.y + direction.offsetY * prog + 0.01,
-		max.z + direction.offsetZ * prog + 0.01);
+		max.x + 1 + direction.offsetX * prog + 0.01,
+		max.y + 1 + direction.offsetY * prog + 0.01,
+		max.z + 1 + direction.offsetZ * prog + 0.01);
 	}
 	private void pushBlocks()
 	{

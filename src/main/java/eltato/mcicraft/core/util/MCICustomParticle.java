@@ -48,7 +48,8 @@ public class MCICustomParticle
 			if(t.name.equals(this.name))
 				throw new IllegalArgumentException("Error: " + filename + " has same name as " +MCICraft.customParticles.get(i).filename);
 		}
-		config.save();
+		if (doSave)
+			config.save();
 		config = null;
 	}
 	

@@ -111,12 +111,14 @@ public class TileMCIWire extends TileBase {
 				return;
 			}
 			hops = (byte) (hops + 1);
-			// The neighbour's return is how much it took, so the sent amount is removed and the
-			// refused remainder kept; a full neighbour returns 0 and this wire keeps everything.
-			this.value = (this.value - getMaxSendvalue() + ((IMCIWire) block)
+			// The neighbour returns the part it refused, so the sent amount is removed and that
+			// remainder kept; value is read after the call, so charge fed back meanwhile stays.
+			int sent = getMaxSendvalue();
+			int refused = ((IMCIWire) block)
 					.recieve(((IMCIWire) func_145838_q()).wireType(),
 							this.field_145850_b, x, y, z, dir,
-							getMaxSendvalue(), hops));
+							sent, hops);
+			this.value = (this.value - sent + refused);
 		} else {
 			internaldoSend(x, y, z, dir);
 		}
@@ -165,8 +167,7 @@ public class TileMCIWire extends TileBase {
 			this.needsSend = true;
 			func_70296_d();
 		}
-		// Returns how much was taken, which is the inverse of what the caller subtracts; 0 means
-		// everything was refused.
+		// Returns the part that was refused, which the caller keeps.
 		return origvalue - value;
 	}
 

@@ -115,13 +115,8 @@ public class GUIContainerParticleSpawner extends GUIContainerBase
                 }
                 PacketMCI_XYZ.send(Tile.field_145851_c, Tile.field_145848_d, Tile.field_145849_e, tag.func_74762_e("x"), tag.func_74762_e("y"), tag.func_74762_e("z"), (byte) 0);
                 break;
-            // Unlinking sends 0,0,0 as the target, but is skipped while loc holds no tag.
+            // Unlinking sends 0,0,0 as the target and, unlike linking, does not need a tag in loc.
             case 58:
-                tag = this.loc.getTag();
-                if (tag == null)
-                {
-                    return;
-                }
                 PacketMCI_XYZ.send(Tile.field_145851_c, Tile.field_145848_d, Tile.field_145849_e, 0, 0, 0, (byte) 0);
                 break;
         }

@@ -81,7 +81,7 @@ public class GUIContainerSound extends GUIContainerBase
             // Update sends each value only when it differs from the container's copy: the sound
             // name with byte 0, then volume, pitch, volume2 and pitch2 with bytes 0 to 3.
             case 1:
-                if (!(ts instanceof TileSound) || ts.getSound() != TileSound.filterString(this.input.func_146179_b()))
+                if (!(ts instanceof TileSound) || !ts.getSound().equals(TileSound.filterString(this.input.func_146179_b())))
                 {
                     PacketMCI_String.send(Tile.field_145851_c, Tile.field_145848_d, Tile.field_145849_e, TileSound.filterString(this.input.func_146179_b()), (byte) 0);
                 }
@@ -155,7 +155,7 @@ public class GUIContainerSound extends GUIContainerBase
 
         // Update is enabled only while some field on screen differs from the tile or container
         // values, matching what a click would actually send.
-        this.update.field_146124_l = ts instanceof TileSound && ts.getSound() != TileSound.filterString(this.input.func_146179_b());
+        this.update.field_146124_l = ts instanceof TileSound && !ts.getSound().equals(TileSound.filterString(this.input.func_146179_b()));
         this.update.field_146124_l |= MCICraft.StringToFloat(this.volume.func_146179_b()) != Cont.theVolume;
         this.update.field_146124_l |= MCICraft.StringToFloat(this.pitch.func_146179_b()) != Cont.thePitch;
         this.update.field_146124_l |= MCICraft.StringToFloat(this.volume2.func_146179_b()) != Cont.theVolume2;

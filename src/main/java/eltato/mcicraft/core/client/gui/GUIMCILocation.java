@@ -118,6 +118,7 @@ public class GUIMCILocation extends GUIElement {
 	private void setSlot(){
 		currSlot=list.get(currID);
 		currIS=null;
+		strCoords="";
 		NBTTagCompound tag=getTag();
 		if(tag==null) return;
 		
