@@ -243,8 +243,8 @@ public class MCICraft_Farming {
 									}));
 
 			// The strawberry jar needs strawberries and an empty jar, so it is only added when
-			// those exist.
-			if ((itemJamJar_Strawberry.isValid()) && (itemStrawberry.isValid())) {
+			// those were built.
+			if ((itemJamJar_Strawberry.getItem() != null) && (itemStrawberry.getItem() != null)) {
 				itemJamJar_Strawberry.addRecipe(1,
 						new Object[] { "aaa", "aba", "aca", 'a',
 								new ItemStack(itemStrawberry.getItem()), 'b',
@@ -265,7 +265,7 @@ public class MCICraft_Farming {
 			OreDictionary.registerOre("cropStrawberries", new ItemStack(
 					blockStrawberryPlant.getBlock()));
 		}
-		if (itemStrawberry.isValid()) {
+		if (itemStrawberry.getItem() != null) {
 			OreDictionary.registerOre("foodStrawberry",
 					new ItemStack(itemStrawberry.getItem()));
 		}

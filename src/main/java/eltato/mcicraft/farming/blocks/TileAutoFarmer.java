@@ -371,11 +371,6 @@ public class TileAutoFarmer extends TileBase implements IInventory, ITileGUI {
 							|| (pt == EnumPlantType.Plains && !this.validPlainsBlock(block))) {
 						continue;
 					}
-					// Grass or dirt under Crop or Plains seeds is tilled into farmland before
-					// planting.
-					if ((pt == EnumPlantType.Crop || pt == EnumPlantType.Plains) && block != Blocks.field_150458_ak) {
-						this.field_145850_b.func_147449_b(xx, y - 1, zz, Blocks.field_150458_ak);
-					}
 				}
 				else {
 					continue;
@@ -384,6 +379,11 @@ public class TileAutoFarmer extends TileBase implements IInventory, ITileGUI {
 				if (block instanceof IMCIHarvestableCrop || (pt == EnumPlantType.Crop && block instanceof BlockCrops)
 						|| (pt == EnumPlantType.Plains && block instanceof BlockCrops)
 						|| (pt == EnumPlantType.Nether && block instanceof BlockNetherWart)) {
+					// Grass or dirt under Crop or Plains seeds is tilled into farmland before
+					// planting.
+					if ((pt == EnumPlantType.Crop || pt == EnumPlantType.Plains) && this.field_145850_b.func_147439_a(xx, y - 1, zz) != Blocks.field_150458_ak) {
+						this.field_145850_b.func_147449_b(xx, y - 1, zz, Blocks.field_150458_ak);
+					}
 					this.field_145850_b.func_147449_b(xx, y, zz, block);
 				}
 				else {

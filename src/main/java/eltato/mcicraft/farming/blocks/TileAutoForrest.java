@@ -116,6 +116,7 @@ public class TileAutoForrest extends TileBase implements IInventory, ITileGUI, I
 							block = Block.func_149634_a(item.func_77973_b());
 							this.field_145850_b.func_147465_d(this.field_145851_c + x, this.field_145848_d + 2, this.field_145849_e + z, block,
 									item.func_77960_j(), 3);
+							saplingType = item;
 							item = null;
 						}
 					}

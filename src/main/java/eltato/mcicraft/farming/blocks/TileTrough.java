@@ -206,6 +206,8 @@ public class TileTrough extends TileBase implements IInventory, ITileGUI{
     public void func_145839_a(NBTTagCompound data) {
         super.func_145839_a(data);
         NBTTagList list = (NBTTagList) data.func_74781_a("ItemsTrough");
+        // Slots missing from the list are empty, so they are cleared first.
+        this.inventory = new ItemStack[this.inventory.length];
         for (int i = 0; i < list.func_74745_c(); i++) {
             NBTTagCompound item = list.func_150305_b(i);
             // Slots outside the inventory are ignored on load.
