@@ -8,6 +8,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.FurnaceRecipes;
 import net.minecraftforge.common.util.ForgeDirection;
 
 import org.junit.Rule;
@@ -45,5 +46,14 @@ public class ElectronicFurnaceTest {
 		assertNull(tile.func_70301_a(0));
 		assertEquals(100, tile.getEnergyStored(ForgeDirection.UP));
 		assertSame(MCICraft_Machines.blockElectronicFurnace.getBlock(), s.world.func_147439_a(0, 64, 3));
+
+		// A recipe that gives two: one comes out, and the recipe still gives two afterwards.
+		FurnaceRecipes.func_77602_a().func_151393_a(Blocks.field_150346_d, new ItemStack(Items.field_151044_h, 2), 0F);
+		tile.func_70299_a(0, new ItemStack(Blocks.field_150346_d, 1));
+		tile.func_70299_a(1, null);
+		tile.receiveEnergy(ForgeDirection.UP, 1000, false);
+		s.tick(110);
+		assertEquals(1, tile.func_70301_a(1).field_77994_a);
+		assertEquals(2, FurnaceRecipes.func_77602_a().func_151395_a(new ItemStack(Blocks.field_150346_d)).field_77994_a);
 	}
 }

@@ -83,4 +83,25 @@ public class ItemExtractorTest {
 		assertEquals(4, first.field_77994_a);
 		assertEquals(1, first.func_77960_j());
 	}
+
+	@Test
+	public void aPipeTakesATaggedStackWithoutThePlainOnesBesideIt() throws Exception {
+		Start s = Start.load(tmp.getRoot());
+		Item cobble = Item.func_150898_a(Blocks.field_150347_e);
+		s.world.func_147449_b(0, 64, 3, Blocks.field_150486_ae);
+		s.world.func_147465_d(1, 64, 3, MCICraft_Machines.blockPipeCapsule.getBlock(), 4, 3);
+		IInventory from = (IInventory) s.world.func_147438_o(0, 64, 3);
+		ItemStack named = new ItemStack(cobble, 3);
+		NBTTagCompound tag = new NBTTagCompound();
+		tag.func_74778_a("name", "Mine");
+		named.func_77982_d(tag);
+		from.func_70299_a(0, named);
+		from.func_70299_a(1, new ItemStack(cobble, 4));
+		s.tick(20);
+
+		ItemStack held = ((TilePipeCapsule) s.world.func_147438_o(1, 64, 3)).getStack();
+		assertEquals(3, held.field_77994_a);
+		assertEquals("Mine", held.func_77978_p().func_74779_i("name"));
+		assertEquals(4, from.func_70301_a(1).field_77994_a);
+	}
 }

@@ -53,6 +53,10 @@ public class BlockThermoElectricGenerator extends BlockContainer implements IRen
         {
             return blockTexture_sidein;
         }
+        if (par1 < 2)
+        {
+            return textures[0];
+        }
         return textures[1];
     }
 

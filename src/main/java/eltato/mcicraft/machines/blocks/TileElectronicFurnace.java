@@ -305,8 +305,9 @@ public class TileElectronicFurnace extends TileBasePowered implements
 		} else if (smeltingProgress[smeltSlot] == 0
 				&& MCICraft.itemCanSmelt(slot1i) && canSmelt(slot1, slot2)) {
 			SmeltingItem[smeltSlot] = FurnaceRecipes.func_77602_a()
-					.func_151395_a(slot1i);
-			// Each smelt yields one result item, whatever count the recipe gives.
+					.func_151395_a(slot1i).func_77946_l();
+			// Each smelt yields one result item, whatever count the recipe gives; the recipe's
+			// own stack is left as it is.
 			SmeltingItem[smeltSlot].field_77994_a = 1;
 			slot1i.field_77994_a--;
 			if (slot1i.field_77994_a <= 0) {

@@ -25,7 +25,7 @@ public class TilePipeCapsule extends TileMCIWire implements IMCIMoved {
 
 	protected ItemStack stack = null;
 	protected boolean isMoving = false;
-	protected byte lastSlot = 0;
+	protected int lastSlot = 0;
 
 	public void dropStack() {
 		// Between beforeMove and afterMove nothing is dropped and stack is kept, so the contents
@@ -67,13 +67,13 @@ public class TilePipeCapsule extends TileMCIWire implements IMCIMoved {
 		for (int i = lastSlot; i < inv.func_70302_i_(); i++) {
 			istack = inv.func_70301_a(i);
 			// Only one kind of item merges per call. Once something is taken, slots with a
-			// different item or func_77960_j value are skipped.
+			// different item, func_77960_j value or tag are skipped.
 			if (istack == null
 					|| !validStack(istack)
 					|| !isValidForExtraction(inv, istack, i)
 					|| (estack != null
 							&& estack.field_77994_a > 0
-							&& (estack.func_77973_b() != istack.func_77973_b() || estack.func_77960_j() != istack.func_77960_j()))) {
+							&& (estack.func_77973_b() != istack.func_77973_b() || estack.func_77960_j() != istack.func_77960_j() || !ItemStack.func_77970_a(estack, istack)))) {
 				continue;
 			}
 
@@ -103,7 +103,7 @@ public class TilePipeCapsule extends TileMCIWire implements IMCIMoved {
 			md = true;
 			// The next call resumes after the last slot touched, so repeated pulls rotate through
 			// the inventory instead of always starting at slot 0.
-			lastSlot = (byte) (i + 1);
+			lastSlot = i + 1;
 			if (estack.field_77994_a == estack.func_77976_d()) {
 				break;// Finish quick
 			}
@@ -164,7 +164,7 @@ public class TilePipeCapsule extends TileMCIWire implements IMCIMoved {
 
 				IInventory inv = (block instanceof BlockChest) ? getChestInv(block, x, y, z, te) : (IInventory) te;
 
-				byte ls = lastSlot;
+				int ls = lastSlot;
 
 				stack = extractItems(inv);
 
@@ -244,7 +244,7 @@ public class TilePipeCapsule extends TileMCIWire implements IMCIMoved {
 		if (stack == null || stack.field_77994_a < 1) {
 			stack = theirItem.func_77946_l();
 			((TilePipeCapsule) te).setStackSize(0);
-			value = 1;
+			this.value = 1;
 		} else {
 			// Example: we hold 50 of a max of 64 and they hold 20, so 14 move and they keep 6.
 			int diff = Math.min(stack.func_77976_d() - stack.field_77994_a, theirItem.field_77994_a);

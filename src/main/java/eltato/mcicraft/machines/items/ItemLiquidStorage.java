@@ -112,7 +112,7 @@ public class ItemLiquidStorage extends ItemBlock implements IRenderInventoryItem
 				tes.func_78374_a(fluidsize, fluidsizeMin, fluidsizeMin, icon.func_94209_e(), icon.func_94210_h());
 
 				icon = block.func_149733_h(3);
-				tes.func_78375_b(0.0F, 0.0F, -1.0F);
+				tes.func_78375_b(0.0F, 0.0F, 1.0F);
 				//South
 				tes.func_78374_a(fluidsize, fluidsizeMin, fluidsize, icon.func_94212_f(), icon.func_94210_h());
 				tes.func_78374_a(fluidsize, fluidsize * h, fluidsize, icon.func_94212_f(), icon.func_94206_g());
@@ -168,7 +168,7 @@ public class ItemLiquidStorage extends ItemBlock implements IRenderInventoryItem
 		tes.func_78374_a(1.0, 0.0, 0.0, icon.func_94209_e(), icon.func_94210_h());
 
 		icon = theBlock.func_149733_h(3);
-		tes.func_78375_b(0.0F, 0.0F, -1.0F);
+		tes.func_78375_b(0.0F, 0.0F, 1.0F);
 		//South
 		tes.func_78374_a(1.0, 0.0, 1.0, icon.func_94212_f(), icon.func_94210_h());
 		tes.func_78374_a(1.0, 1.0, 1.0, icon.func_94212_f(), icon.func_94206_g());

@@ -75,7 +75,7 @@ public class ItemWire extends ItemBlock implements IRenderInventoryItemInterface
 		tes.func_78374_a(maxX, minY, minZ, icon.func_94209_e(), icon.func_94210_h());
 
 		icon = theBlock.func_149733_h(3);
-		tes.func_78375_b(0.0F, 0.0F, -1.0F);
+		tes.func_78375_b(0.0F, 0.0F, 1.0F);
 		//South
 		tes.func_78374_a(maxX, minY, maxZ, icon.func_94212_f(), icon.func_94210_h());
 		tes.func_78374_a(maxX, maxY, maxZ, icon.func_94212_f(), icon.func_94206_g());

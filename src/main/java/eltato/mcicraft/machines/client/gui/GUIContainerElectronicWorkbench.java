@@ -101,9 +101,9 @@ public class GUIContainerElectronicWorkbench extends GUIContainerBase
 	 */
 	protected boolean handleMouseUp(int index, int x, int y, int posx, int posy, ItemStack stack)
 	{
-		// The hit box is 54 pixels square but its far edge is inclusive, so x + 54 gives cell
-		// index 3; the range check below drops those edge clicks.
-		if (posx >= x && posx <= x + 54 && posy >= y && posy <= y + 54)
+		// The hit box is 54 pixels square; its far edge is outside, so every click in it lands
+		// on one of the 9 cells.
+		if (posx >= x && posx < x + 54 && posy >= y && posy < y + 54)
 		{
 			// Example: a click 20 right and 40 down from the grid corner gives column 1 and row 2,
 			// so cell 1 + 2*3 = 7.
@@ -155,7 +155,7 @@ public class GUIContainerElectronicWorkbench extends GUIContainerBase
 	 */
 	protected boolean handleRightMouse(int index, int x, int y, int posx, int posy)
 	{
-		if (posx >= x && posx <= x + 54 && posy >= y && posy <= y + 54)
+		if (posx >= x && posx < x + 54 && posy >= y && posy < y + 54)
 		{
 			int i = ((posx - x) / 18) + (((posy - y) / 18) * 3);
 
