@@ -90,7 +90,7 @@ public class TileAutoForrest extends TileBase implements IInventory, ITileGUI, I
 	/**
 	 * Looks at the 2x2 plot just above the machine, at offsets 0..1 in x and z. The first dirt or
 	 * grass tile with a log above it starts a harvest and ends the pass. Empty tiles get a sapling
-	 * that matches any sapling already seen there.
+	 * that matches the first sapling seen or planted there.
 	 */
 	public void doForrest() {
 		Block block;
