@@ -32,7 +32,6 @@ public class GUIContainerAutoFarmer extends GUIContainerBase {
      */
     public String GetToolTip(){
         ContainerAutoFarmer Cont =(ContainerAutoFarmer)this.Container;
-        String str = "";
-        return str;
+        return "";
     }
 }

@@ -32,7 +32,6 @@ public class GUIContainerAutoForrest extends GUIContainerBase {
      */
     public String GetToolTip(){
         ContainerAutoForrest Cont =(ContainerAutoForrest)this.Container;
-        String str = "";
-        return str;
+        return "";
     }
 }

@@ -32,8 +32,7 @@ public class GUIContainerTrough extends GUIContainerBase {
      */
     public String GetToolTip(){
         ContainerTrough Cont =(ContainerTrough)this.Container;
-        String str="";
 
-        return str;
+        return "";
     }
 }
