@@ -171,7 +171,7 @@ public class BlockAutoFarmer extends BlockBaseInventory implements
 	@Override
 	public boolean doRender(RenderBase renderer) {
 		renderer.renderDentedBlock(
-				(IRenderDent) this,
+				this,
 				renderer.renderer.field_147845_a.func_72805_g(renderer.x,
 						renderer.y, renderer.z),
 				renderer.x, renderer.y, renderer.z);
@@ -235,7 +235,7 @@ public class BlockAutoFarmer extends BlockBaseInventory implements
 
 	@Override
 	public boolean doInvRender(RenderBase renderer) {
-		renderer.renderDentedBlockInv((IRenderDent) this, 0);
+		renderer.renderDentedBlockInv(this, 0);
 		return false;
 	}
 }
