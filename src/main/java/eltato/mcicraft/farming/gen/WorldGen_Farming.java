@@ -84,7 +84,7 @@ public class WorldGen_Farming implements IWorldGenerator {
         }
         while (y > 0);
 
-        Block plantDull = MCICraft_Farming.blockStrawberryPlant.getBlock();
+        Block strawberryBush = MCICraft_Farming.blockStrawberryPlant.getBlock();
 
         // Offsets run from -7 to 7 across and -3 to 3 up and down, and cluster near zero.
         for (int k = 0; k < 128; ++k)
@@ -93,10 +93,10 @@ public class WorldGen_Farming implements IWorldGenerator {
             int plantY = y + this.rand.nextInt(4) - this.rand.nextInt(4);
             int plantZ = z + this.rand.nextInt(8) - this.rand.nextInt(8);
 
-            if (world.func_147437_c(plantX, plantY, plantZ) && plantDull.func_149718_j(world, plantX, plantY, plantZ))
+            if (world.func_147437_c(plantX, plantY, plantZ) && strawberryBush.func_149718_j(world, plantX, plantY, plantZ))
             {
             	// Metadata is 2, 3 or 4.
-            	world.func_147465_d(plantX, plantY, plantZ, plantDull,2 + this.rand.nextInt(3), 2);
+            	world.func_147465_d(plantX, plantY, plantZ, strawberryBush,2 + this.rand.nextInt(3), 2);
                 break;
             }
         }
