@@ -28,8 +28,8 @@ public class WorldGen_Farming implements IWorldGenerator {
         	if(!MCICraft_Farming.doWorldGen) return;
         	this.rand = random;
         	if(MCICraft_Farming.blockStrawberryPlant.getBlock()!=null){
-        		// nextInt throws on a bound of zero or less, so this check must come before line
-        		// 31. With a maximum of 3, attempts is 1 to 3.
+        		// nextInt throws on a bound of zero or less, so this check must come before the
+        		// nextInt below. With a maximum of 3, attempts is 1 to 3.
         		if(MCICraft_Farming.maxStrawberryPlantPerChunk > 0){
 		        	int attempts = rand.nextInt(MCICraft_Farming.maxStrawberryPlantPerChunk) + 1;
 		        	// There is a 1 in strawberryChancePerChunk chance that a chunk gets plants at
