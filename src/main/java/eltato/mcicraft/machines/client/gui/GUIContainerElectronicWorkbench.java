@@ -90,7 +90,7 @@ public class GUIContainerElectronicWorkbench extends GUIContainerBase
 		ContainerElectronicWorkbench Cont = (ContainerElectronicWorkbench) this.Container;
 		if (this.MouseInArea(221, 164, 8, 58))
 		{
-			return MCICraft_Machines.RFToPowerFormat(Cont.storedEnergy) + "/" + (int) 1000;
+			return MCICraft_Machines.RFToPowerFormat(Cont.storedEnergy) + "/" + 1000;
 		}
 		return "";
 	}

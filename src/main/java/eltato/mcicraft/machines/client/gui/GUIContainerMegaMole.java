@@ -72,7 +72,7 @@ public class GUIContainerMegaMole extends GUIContainerBase
 		ContainerMegaMole Cont = (ContainerMegaMole) this.Container;
 		if (this.MouseInArea(221, 164, 8, 58))
 		{
-			return MCICraft_Machines.RFToPowerFormat(Cont.storedEnergy) + "/" + (int)1000000;
+			return MCICraft_Machines.RFToPowerFormat(Cont.storedEnergy) + "/" + 1000000;
 		}
 		return "";
 	}
