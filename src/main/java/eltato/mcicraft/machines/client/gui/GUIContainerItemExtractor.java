@@ -98,8 +98,6 @@ public class GUIContainerItemExtractor extends GUIContainerBase
 	@Override
 	public String GetToolTip()
 	{
-		ContainerItemExtractor Cont = (ContainerItemExtractor) this.Container;
-
 		return "";
 	}
 
