@@ -103,7 +103,7 @@ public class BlockFluidSeperator extends BlockContainer implements IRenderInterf
 	
 	@Override
 	public boolean dentedSide(int side, int meta, RenderBase renderer) {
-		renderer.setDent(0.75D, 0.75D, 0.75D, 0.75D);
+		renderer.setDent(RenderBase.DEFAULT_DENT, RenderBase.DEFAULT_DENT, RenderBase.DEFAULT_DENT, RenderBase.DEFAULT_DENT);
 		return true;
 	}
 
