@@ -54,7 +54,7 @@ public class TilePipeCapsule extends TileMCIWire implements IMCIMoved {
 		ItemStack estack = null;
 		ItemStack istack = null;
 
-		boolean md = false;
+		boolean changed = false;
 
 		int diff = 0;
 
@@ -100,7 +100,7 @@ public class TilePipeCapsule extends TileMCIWire implements IMCIMoved {
 				inv.func_70299_a(i, null);
 			}
 
-			md = true;
+			changed = true;
 			// The next call resumes after the last slot touched, so repeated pulls rotate through
 			// the inventory instead of always starting at slot 0.
 			lastSlot = i + 1;
@@ -109,7 +109,7 @@ public class TilePipeCapsule extends TileMCIWire implements IMCIMoved {
 			}
 		}
 
-		if (md) {
+		if (changed) {
 			inv.func_70296_d();
 		}
 
