@@ -21,7 +21,6 @@ public class GUIContainerAutoFarmer extends GUIContainerBase {
 		super.func_146979_b(par1,par2);
         // Only the base foreground is drawn; the colour and blend calls add nothing visible
         // between them.
-        ContainerAutoFarmer Cont =(ContainerAutoFarmer)this.Container;
         ResetColour();
         BeginBlend();
         EndBlend();
@@ -31,7 +30,6 @@ public class GUIContainerAutoFarmer extends GUIContainerBase {
      * Always returns an empty tooltip.
      */
     public String GetToolTip(){
-        ContainerAutoFarmer Cont =(ContainerAutoFarmer)this.Container;
         return "";
     }
 }

@@ -21,7 +21,6 @@ public class GUIContainerAutoForrest extends GUIContainerBase {
 		super.func_146979_b(par1,par2);
         // Only the base foreground is drawn; the colour and blend calls add nothing visible
         // between them.
-        ContainerAutoForrest Cont =(ContainerAutoForrest)this.Container;
         ResetColour();
         BeginBlend();
         EndBlend();
@@ -31,7 +30,6 @@ public class GUIContainerAutoForrest extends GUIContainerBase {
      * Always returns an empty tooltip.
      */
     public String GetToolTip(){
-        ContainerAutoForrest Cont =(ContainerAutoForrest)this.Container;
         return "";
     }
 }

@@ -31,8 +31,6 @@ public class GUIContainerTrough extends GUIContainerBase {
      * Always returns an empty tooltip.
      */
     public String GetToolTip(){
-        ContainerTrough Cont =(ContainerTrough)this.Container;
-
         return "";
     }
 }
