@@ -145,7 +145,7 @@ public class TileMCIWire extends TileBase {
 		int origvalue = value;
 		// Accepts at most the free room: 10000 for non-wires, 40000 for wires. With value 39500 on
 		// a wire and 800 offered, only 500 is taken.
-		value = Math.min(((!this.isWire) ? 10000 : 40000) - this.value, value);
+		value = Math.min(((!this.isWire) ? maxValue : maxValueWire) - this.value, value);
 		if (value < 1) {
 			return origvalue;
 		}

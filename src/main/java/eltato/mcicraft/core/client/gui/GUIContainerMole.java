@@ -9,6 +9,7 @@ import org.lwjgl.opengl.GL11;
 
 import eltato.mcicraft.core.MCICraft;
 import eltato.mcicraft.core.base.client.gui.GUIContainerBase;
+import eltato.mcicraft.core.blocks.TileMole;
 import eltato.mcicraft.core.client.container.ContainerMole;
 import eltato.mcicraft.core.packets.PacketMCI;
 
@@ -185,7 +186,7 @@ public class GUIContainerMole extends GUIContainerBase {
         float v = Cont.fuel;
         // Fuel is scaled to a 0 to 1 fill for the bar, with 90 as the full value, matching the
         // tooltip.
-        v /= 90;
+        v /= TileMole.maxSteam;
 
         DrawLiquidBars(33, 19, 8, 46, v, 177, 1);
 
@@ -207,7 +208,7 @@ public class GUIContainerMole extends GUIContainerBase {
     public String GetToolTip() {
         ContainerMole Cont = (ContainerMole) Container;
         if (MouseInArea(33, 19, 8, 46)) {
-            return "Steam:" + Cont.fuel + "/" + 90;
+            return "Steam:" + Cont.fuel + "/" + TileMole.maxSteam;
         }
         return "";
     }
