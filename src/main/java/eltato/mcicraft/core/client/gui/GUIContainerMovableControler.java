@@ -174,8 +174,6 @@ public class GUIContainerMovableControler extends GUIContainerBase {
     @Override
     public String GetToolTip(){
         
-        String tip = super.GetToolTip();
-        
-        return tip;
+        return super.GetToolTip();
     }
 }

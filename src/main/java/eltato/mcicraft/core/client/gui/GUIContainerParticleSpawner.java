@@ -194,8 +194,7 @@ public class GUIContainerParticleSpawner extends GUIContainerBase
     @Override
     public String GetToolTip()
     {
-        String tip = super.GetToolTip();
-        return tip;
+        return super.GetToolTip();
     }
 
 }

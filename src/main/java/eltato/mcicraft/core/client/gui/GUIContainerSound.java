@@ -178,8 +178,7 @@ public class GUIContainerSound extends GUIContainerBase
     @Override
     public String GetToolTip()
     {
-        String tip = super.GetToolTip();
-        return tip;
+        return super.GetToolTip();
     }
 
 }
