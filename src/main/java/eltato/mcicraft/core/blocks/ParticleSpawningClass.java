@@ -218,7 +218,7 @@ public class ParticleSpawningClass {
             return new EntityCloudFX(t.func_145831_w(), x, y, z, 0.0D, 0.0D, 0.0D);
 
         } else if (t.pName.equals("reddust")) {
-            return new EntityReddustFX(t.func_145831_w(), x, y, z, (float) 0.0F, (float) 0.0F, (float) 0.0F);
+            return new EntityReddustFX(t.func_145831_w(), x, y, z, 0.0F, 0.0F, 0.0F);
 
         } else if (t.pName.equals("snowballpoof")) {
             return new EntityBreakingFX(t.func_145831_w(), x, y, z, Items.field_151126_ay);

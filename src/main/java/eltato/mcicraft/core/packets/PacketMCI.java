@@ -182,7 +182,7 @@ public class PacketMCI extends MCIBasicPacket implements IMessage,
    }
 
    public static void sendMole(int x, int y, int z, boolean value) {
-      sendToServer(new PacketMCI(x, y, z, (short) (MCICraft.BoolToInt(Boolean.valueOf(value)) << 4), (byte) 0));
+      sendToServer(new PacketMCI(x, y, z, (short) (MCICraft.BoolToInt(value) << 4), (byte) 0));
    }
 
    public static void send(int x, int y, int z, Float value, byte extra) {
