@@ -156,18 +156,18 @@ if (aaBB != null) {
         return false;
     }
 	@Override
-	public boolean func_149727_a(World p_149727_1_, int p_149727_2_,
-			int p_149727_3_, int p_149727_4_, EntityPlayer p_149727_5_,
+	public boolean func_149727_a(World world, int x,
+			int y, int z, EntityPlayer p_149727_5_,
 			int p_149727_6_, float p_149727_7_, float p_149727_8_,
 			float p_149727_9_) {
 		
-		if (p_149727_1_.field_72995_K) {
+		if (world.field_72995_K) {
 			return false;
 		}
 		
-		TileEntity te=p_149727_1_.func_147438_o(p_149727_2_, p_149727_3_, p_149727_4_);
+		TileEntity te=world.func_147438_o(x, y, z);
 		if (te == null) {
-			p_149727_1_.func_147468_f(p_149727_2_, p_149727_3_, p_149727_4_);
+			world.func_147468_f(x, y, z);
 		return true;
 		}
 		return false;

@@ -19,9 +19,9 @@ public class BlockSound extends BlockContainer implements
 IMCIPacketHandler_String, IMCIPacketHandler_XYZ,
 		IMCIPacketHandler_Float, INoMCILocation {
 
-	public BlockSound(Material p_i45386_1_) {
+	public BlockSound(Material material) {
 	
-		super(p_i45386_1_);
+		super(material);
 	}
 
 	@Override

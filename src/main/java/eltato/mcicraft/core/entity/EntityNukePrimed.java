@@ -9,13 +9,13 @@ import eltato.mcicraft.core.world.ExplosionNuke;
 
 public class EntityNukePrimed extends EntityTNTPrimed {
 
-   public EntityNukePrimed(World p_i1731_1_) {
-      super(p_i1731_1_);
+   public EntityNukePrimed(World world) {
+      super(world);
       super.field_70516_a = 80;
    }
 
-   public EntityNukePrimed(World p_i1729_1_, double p_i1729_2_, double p_i1729_4_, double p_i1729_6_, EntityLivingBase p_i1729_8_) {
-      super(p_i1729_1_, p_i1729_2_, p_i1729_4_, p_i1729_6_, p_i1729_8_);
+   public EntityNukePrimed(World world, double x, double y, double z, EntityLivingBase placer) {
+      super(world, x, y, z, placer);
    }
 
    /**

@@ -4,8 +4,8 @@ import net.minecraft.block.material.MapColor;
 import net.minecraft.block.material.Material;
 
 public class MaterialSolid extends Material {
-   public MaterialSolid(MapColor p_i2117_1_) {
-      super(p_i2117_1_);
+   public MaterialSolid(MapColor color) {
+      super(color);
    }
 
    public boolean func_76220_a() {

@@ -13,8 +13,8 @@ import net.minecraft.world.World;
 @SideOnly(Side.CLIENT)
 public class EntityMCIBubbleFX extends EntityBubbleFX {
 
-    public EntityMCIBubbleFX(World p_i1198_1_, double p_i1198_2_, double p_i1198_4_, double p_i1198_6_, double p_i1198_8_, double p_i1198_10_, double p_i1198_12_) {
-        super(p_i1198_1_, p_i1198_2_, p_i1198_4_, p_i1198_6_, p_i1198_8_, p_i1198_10_, p_i1198_12_);
+    public EntityMCIBubbleFX(World world, double x, double y, double z, double motionX, double motionY, double motionZ) {
+        super(world, x, y, z, motionX, motionY, motionZ);
     }
 
 

@@ -14,8 +14,8 @@ import net.minecraft.world.World;
 @SideOnly(Side.CLIENT)
 public class EntityMCILavaFX extends EntityLavaFX {
 
-    public EntityMCILavaFX(World p_i1215_1_, double p_i1215_2_, double p_i1215_4_, double p_i1215_6_) {
-        super(p_i1215_1_, p_i1215_2_, p_i1215_4_, p_i1215_6_);
+    public EntityMCILavaFX(World world, double x, double y, double z) {
+        super(world, x, y, z);
     }
 
     @Override
