@@ -39,7 +39,7 @@ public class TileMovableController extends TileBase implements ITileGUI
 	private BlockPos min = new BlockPos();
 	private BlockPos max = new BlockPos();
 	private long time = 0;
-	private short lp = 0;
+	private short prevProgress = 0;
 	private List pushedObjects = new ArrayList();
 	private long timediff = 0;
 	private byte err = 0;
@@ -60,7 +60,7 @@ public class TileMovableController extends TileBase implements ITileGUI
 		{
 			return;
 		}
-		lp = progress;
+		prevProgress = progress;
 		if (time!=0)
 		{
 			timediff = Math.max(Math.min(((field_145850_b.func_82737_E() - time)), 20), 1);
@@ -283,7 +283,7 @@ public class TileMovableController extends TileBase implements ITileGUI
 	// Reverses the movement and mirrors the progress so the blocks travel back
 	private void setBlocked()
 	{
-		progress = lp;
+		progress = prevProgress;
 		isBlocked = true;
 		direction = direction.getOpposite();
 		progress = (short) ((distance + 1) * 10 - progress);
