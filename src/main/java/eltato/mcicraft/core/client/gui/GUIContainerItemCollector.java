@@ -55,8 +55,8 @@ public class GUIContainerItemCollector extends GUIContainerBase {
 
 
         // range is a radius, so the shown width is 2r+1; a range of 2 shows 5.
-        String irp = "Range: " + (Cont.range * 2 + 1);
-        field_146289_q.func_78276_b(irp, 6, 10, 0xffffff); // Text, x, y, color
+        String rangeText = "Range: " + (Cont.range * 2 + 1);
+        field_146289_q.func_78276_b(rangeText, 6, 10, 0xffffff); // Text, x, y, color
 
         EndBlend();
         GUIRenderEnd();

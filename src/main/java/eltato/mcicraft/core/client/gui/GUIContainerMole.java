@@ -163,14 +163,14 @@ public class GUIContainerMole extends GUIContainerBase {
     @Override
     protected void drawGuiContainerForegroundLayer2(int par1, int par2) {
         ContainerMole Cont = (ContainerMole) Container;
-        String irp;
+        String modeText;
         if (Cont.isOn) {
-            irp = "Mode: ON";
+            modeText = "Mode: ON";
         } else {
-            irp = "Mode: OFF";
+            modeText = "Mode: OFF";
         }
 
-        field_146289_q.func_78276_b(irp, 6, 6, 4210752); // Text, x, y, color
+        field_146289_q.func_78276_b(modeText, 6, 6, 4210752); // Text, x, y, color
 
         field_146289_q.func_78276_b("Progress: " + Cont.progress + "/" + dist[Cont.distance], 6, 18, 4210752);
     }
@@ -191,14 +191,14 @@ public class GUIContainerMole extends GUIContainerBase {
         DrawLiquidBars(33, 19, 8, 46, v, 177, 1);
 
 
-        String irp;
+        String modeText;
         if (Cont.isOn) {
-            irp = "Mode: ON";
+            modeText = "Mode: ON";
         } else {
-            irp = "Mode: OFF";
+            modeText = "Mode: OFF";
         }
 
-        field_146289_q.func_78276_b(irp, 6, 6, 4210752); // Text, x, y, color
+        field_146289_q.func_78276_b(modeText, 6, 6, 4210752); // Text, x, y, color
 
         EndBlend();
         GUIRenderEnd();
