@@ -31,7 +31,7 @@ public class MCIBasicPacket implements IMessage
 	}
 	
 	@SideOnly(Side.CLIENT)
-	public void hpc(MessageContext ctx)
+	public void handlePacketClient(MessageContext ctx)
 	{
 		handlePacket(FMLClientHandler.instance().getClient().field_71439_g,ctx.side);
 	}
@@ -41,7 +41,7 @@ public class MCIBasicPacket implements IMessage
 		switch(ctx.side)
 		{
 			case CLIENT:
-				hpc(ctx);
+				handlePacketClient(ctx);
 				break;
 			case SERVER:
 				handlePacket(ctx.getServerHandler().field_147369_b,ctx.side);
