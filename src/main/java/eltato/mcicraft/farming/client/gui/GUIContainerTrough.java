@@ -21,7 +21,6 @@ public class GUIContainerTrough extends GUIContainerBase {
 		super.func_146979_b(par1,par2);
         // Only the base foreground is drawn; the colour and blend calls add nothing visible
         // between them.
-        ContainerTrough Cont =(ContainerTrough)this.Container;        
         ResetColour();
         BeginBlend();
         EndBlend();
