@@ -64,7 +64,6 @@ public class GUIContainerItemCollector extends GUIContainerBase {
 
     @Override
     public String GetToolTip() {
-        ContainerItemCollector Cont = (ContainerItemCollector) Container;
         return "";
     }
 }
